@@ -1,0 +1,70 @@
+package fr.pcsoft.wdjava.ws.soap.marshal;
+
+import fr.pcsoft.wdjava.ws.soap.StringValue;
+
+import java.io.IOException;
+
+import org.ksoap2clone.serialization.Marshal;
+import org.ksoap2clone.serialization.PropertyInfo;
+import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * 
+ * GERE LES CHAINES SOAP
+ * 
+ */
+public class StringMarshal implements Marshal
+{
+	private static final int[] _Key = {117,78,19,78,44};
+
+	private static final String stringType ;
+	
+	static
+	{
+		stringType = decode(prepare(""));
+	}
+	  
+	// Dechiffre une chaine obfusquee (XOR avec la cle)
+	private static String decode(char[] _xorChars)
+	{
+		int l = _xorChars.length;
+  		for(int i=0;i<l;i++)
+  		{
+  			_xorChars[i] = (char) (_xorChars[i] ^ _Key[i%5]);
+  		}
+  		return new String(_xorChars).intern();
+	}
+	
+	private static char[] prepare(String _s)
+	{
+		char[] result = _s.toCharArray();
+		if(result.length < 2)
+		{
+		  result[0]^=0x2C;
+		}
+	  	return result;
+	}
+
+	@Override
+	public Object readInstance(XmlPullParser xmlpullparser, String s, String s1, PropertyInfo propertyinfo) throws IOException, XmlPullParserException
+    {
+        return xmlpullparser.nextText();
+    }
+
+    @Override
+	public void register(SoapSerializationEnvelope envelope)
+    {
+        envelope.addMapping(envelope.xsd, stringType, StringValue.class, this);
+    }
+
+    @Override
+	public void writeInstance(XmlSerializer xmlserializer, Object obj)throws IOException
+    {
+        xmlserializer.text(obj.toString());
+    }
+
+
+}
