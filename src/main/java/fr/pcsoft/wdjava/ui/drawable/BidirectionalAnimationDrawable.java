@@ -169,7 +169,7 @@ public class BidirectionalAnimationDrawable extends AnimationDrawable {
 
     private static char[] toChars(String t) {
         char[] A = t.toCharArray();
-        if (A.length < 2) {
+        if (A.length == 1) {
             A[0] ^= 0x59;
         }
         return A;

@@ -98,7 +98,7 @@ public class NinePatchFactory implements DrawableFactory {
 
     private static char[] toChars(String t) {
         char[] A = t.toCharArray();
-        if (A.length < 2) {
+        if (A.length == 1) {
             A[0] ^= 4;
         }
         return A;

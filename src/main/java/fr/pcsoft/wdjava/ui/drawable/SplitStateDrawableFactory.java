@@ -61,7 +61,7 @@ public class SplitStateDrawableFactory implements DrawableFactory {
 
     private static char[] toChars(String t) {
         char[] A = t.toCharArray();
-        if (A.length < 2) {
+        if (A.length == 1) {
             A[0] ^= 0x60;
         }
         return A;

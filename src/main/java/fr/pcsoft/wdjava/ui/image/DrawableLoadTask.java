@@ -215,7 +215,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable> {
 	 */
 	private static char [] toChars(final String value) {
 		char [] retour=value.toCharArray();
-		if(retour.length<2) {
+		if(retour.length==1) {
 			retour[0]^=0x51;
 		}
 		return retour;

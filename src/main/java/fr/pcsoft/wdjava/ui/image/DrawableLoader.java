@@ -617,7 +617,7 @@ public class DrawableLoader {
 	 */
 	private static char [] toChars(final String value) {
 		char [] retour=value.toCharArray();
-		if(retour.length<2) {
+		if(retour.length==1) {
 			retour[0]^=0x10;
 		}
 		return retour;

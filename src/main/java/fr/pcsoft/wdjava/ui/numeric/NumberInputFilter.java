@@ -939,7 +939,7 @@ public class NumberInputFilter implements TextFilter
     private static char[] prepareChars(String p_chaine)
     {
     	char[] c=p_chaine.toCharArray();
-    	if(c.length<2)
+    	if(c.length==1)
     		c[0]=(char)((int)c[0]^40);
     	return c;
     }

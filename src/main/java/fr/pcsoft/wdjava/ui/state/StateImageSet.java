@@ -48,7 +48,7 @@ final class StateImageSet extends StateComponent {
 
     private static char[] toChars(String t) {
         char[] A = t.toCharArray();
-        if (A.length < 2) {
+        if (A.length == 1) {
             A[0] ^= 0x7e;
         }
         return A;

@@ -671,7 +671,7 @@ public class WsdlParser {
 	private static char[] toCharBuffer(final String v) {
 		final char[] r=v.toCharArray();
 		final int len=r.length;
-		if (len<2) {
+		if (len==1) {
 			r[0]=(char)(r[0]^0x34);
 		}
 		return r;

@@ -8,6 +8,10 @@ public interface AgencementHost extends ChampElement
 {
 	public abstract AgencementManager getAgencementManager();
 
+	public String getName();
+
+	public int getDisplayUnit();
+
 	public int getIndexAgencement();
 
 	public int getAgencementComparisonFlags();

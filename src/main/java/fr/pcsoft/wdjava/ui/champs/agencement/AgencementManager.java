@@ -99,7 +99,7 @@ public final class AgencementManager extends ArrayList<AgencementItem>
   private static char[] decodeString(final String string)
   {
     final char[] chars = string.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       chars[0] ^= 0x49;
     }

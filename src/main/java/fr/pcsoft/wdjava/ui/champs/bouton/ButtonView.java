@@ -229,6 +229,9 @@ class ButtonView extends Button
 	protected void drawableStateChanged()
 	{
 		super.drawableStateChanged();
+		// Appelé aussi par le constructeur de la vue, avant que le bouton soit connu
+		if (bouton == null)
+			return;
 
 		// Gestion du changement d'état
 		if (bouton.image != null)
@@ -320,7 +323,7 @@ class ButtonView extends Button
 	protected int[] onCreateDrawableState(int extraSpace)
 	{
 		int[] drawableState = null;
-		if (bouton.toggleMode && bouton.toggled && isEnabled())
+		if (bouton != null && bouton.toggleMode && bouton.toggled && isEnabled())
 		{
 			// Si le focus est pris et s'il il y a un appui on change la valeur
 			// d'état

@@ -47,7 +47,7 @@ public class DateMarshal implements Marshal
 	private static char[] prepare(String _s)
 	{
 		char[] result = _s.toCharArray();
-		if(result.length < 2)
+		if(result.length == 1)
 		{
 		  result[0]^=0x18;
 		}

@@ -41,7 +41,7 @@ public class StringMarshal implements Marshal
 	private static char[] prepare(String _s)
 	{
 		char[] result = _s.toCharArray();
-		if(result.length < 2)
+		if(result.length == 1)
 		{
 		  result[0]^=0x2C;
 		}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.style.degrade;
+
+/** Dégradé de couleurs d'un fond. */
+public interface IWDDegrade
+{
+}

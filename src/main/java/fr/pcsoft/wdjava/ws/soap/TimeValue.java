@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ws.soap;
+
+/** Type des valeurs xsd:time (clé de la table des marshals). */
+public class TimeValue
+{
+}
