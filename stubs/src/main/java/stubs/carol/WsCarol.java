@@ -31,6 +31,12 @@ public class WsCarol implements HttpHandler
 
 	private static volatile Map<String, String> derniereRequete = Collections.emptyMap();
 
+	/** A new service (each start) has received nothing yet. */
+	public WsCarol()
+	{
+		derniereRequete = Collections.emptyMap();
+	}
+
 	/** Operation ("operation") and parameters of the last request received. */
 	public static Map<String, String> getDerniereRequete()
 	{

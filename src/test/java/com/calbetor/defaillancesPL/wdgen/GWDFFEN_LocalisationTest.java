@@ -101,6 +101,11 @@ public class GWDFFEN_LocalisationTest
 		fen.fWD_pL_Valider(new WDChaineU("2.1.1.1.1"), new WDChaineU(""));
 		assertTrue(WDAPIDialogue.getDernierMessage().contains("déjà présent"));
 		assertEquals("2 défaillances sélectionnées", fen.mWD_LIB_NbDefauts.getString());
+
+		// code absent du phrasier : message et fermeture par BTN_Annuler
+		fen.fWD_pL_Valider(new WDChaineU("5.1.1.1.1"), new WDChaineU("Oui"));
+		assertTrue(WDAPIDialogue.getDernierMessage().contains("Impossible de trouver le code : 5.1.1.1.1"));
+		assertFalse(vl.isOuverte());
 	}
 
 	@Test
