@@ -77,6 +77,14 @@ public class MiseAJourTest
 		menu.mWD_ZR_Defaillances.setLigneCourante(1);
 		assertEquals("2018_1", menu.mWD_ZR_Defaillances.mWD_ATT_NomVersion.getString());
 		assertEquals("D\u00e9faillances 2018 1", menu.mWD_ZR_Defaillances.mWD_ATT_Bouton.getString());
+
+		// le bouton d'une ligne ouvre le catalogue de cette version
+		WDAPIHF.hChangeNom(WDAPIHF.getFichierSansCasseNiAccent("phrasier"), "PHRASIER_2018_1");
+		menu.mWD_ZR_Defaillances.setLigneCourante(2);
+		menu.mWD_ZR_Defaillances.mWD_BTN_Defaillances.appelPCode(18);
+		assertTrue(projet.mWD_FEN_Defaillances.isOuverte());
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("phrasier"), WDAPIHF.getFichierSansCasseNiAccent("phrasier").getRubriqueSansCasseNiAccent("code_dac"), new WDChaineU("6.2.1.a.1"));
+		assertTrue(WDAPIHF.hTrouve().getBoolean());
 	}
 
 	@Test
