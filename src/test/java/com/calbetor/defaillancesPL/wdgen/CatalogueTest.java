@@ -121,6 +121,15 @@ public class CatalogueTest
 		assertTrue(page, page.contains("<b>1.1.1.a.1</b>") && page.contains("<font color=green><b>A</b></font>")
 			&& page.contains("<font color=#009385><b>DISQUE</b></font> rayé"));
 
+		// "Ajout défaut" on the page shown records its defect (no localisation) for the control, once.
+		int avant = GWDCPCOL_ProceduresGlobales.fWD_pG_NombreDefauts(GWDPDefaillances.vWD_VG_IdControle).getInt();
+		GWDFIFI_Detail_Coulisse fi = (GWDFIFI_Detail_Coulisse) detail.mWD_CFI_Presentation.getFenetreInterneAffichee();
+		fi.mWD_BTN_AjoutDefaut.getVue().performClick();
+		fi.mWD_BTN_AjoutDefaut.getVue().performClick();
+		assertTrue(WDAPIDialogue.getDernierMessage().contains("1.1.1.a.1 est d\u00e9j\u00e0 pr\u00e9sent"));
+		assertEquals(avant + 1, GWDCPCOL_ProceduresGlobales.fWD_pG_NombreDefauts(GWDPDefaillances.vWD_VG_IdControle).getInt());
+		assertTrue(fen.mWD_LIB_NbDefauts.getString().startsWith((avant + 1) + " d\u00e9faillance"));
+
 		// BTN_Detail opens FEN_Detail_simple on the current row (the row touched).
 		fen.mWD_BTN_Detail.getVue().performClick();
 		GWDFFEN_Detail_simple simple = GWDPDefaillances.ms_Project.mWD_FEN_Detail_simple;

@@ -14,8 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import com.calbetor.defaillancesPL.Ecrans;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import stubs.StandIns;
 import stubs.carol.WsCarol;
 
@@ -58,6 +61,31 @@ public class LicenceTest
 		assertFalse(projet.mWD_FEN_Param_Licence_Etape1.isOuverte());
 		assertTrue(projet.mWD_FEN_Parametres.isOuverte());
 		assertEquals("0612345678", projet.mWD_FEN_Parametres.mWD_SAI_NumMobile.getString());
+	}
+
+	@Test
+	public void codeActivationPuisParametres() throws Exception
+	{
+		Ecrans.serveurs();
+		saisirNumero("0612345678");
+		WDAPIFenetre.ouvreFille(projet.mWD_FEN_Param_Licence_Etape2, new WDObjet[] {new WDChaineU("ABC123"), new WDChaineU("FEN_Param_Licence_Etape1")});
+		Ecrans.suivre();
+		assertEquals("ABC123", projet.mWD_FEN_Param_Licence_Etape2.vWD_CodeActivation.getString());
+		((EditText) projet.mWD_FEN_Param_Licence_Etape2.mWD_SAI_code.getVue()).setText("4321");
+		projet.mWD_FEN_Param_Licence_Etape2.mWD_BTN_Valider.getVue().performClick();
+		Ecrans.suivre();
+
+		assertEquals("4321", WsCarol.getDerniereRequete().get("sCodeActivation"));
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametres"));
+		assertEquals("4321", WDAPIHF.getFichierSansCasseNiAccent("parametres").getRubriqueSansCasseNiAccent("code_activation").getString());
+		assertFalse(projet.mWD_FEN_Param_Licence_Etape2.isOuverte());
+
+		// FEN_Parametres enregistre le n° de mobile
+		((EditText) projet.mWD_FEN_Parametres.mWD_SAI_NumMobile.getVue()).setText("0699999999");
+		projet.mWD_FEN_Parametres.mWD_BTN_Enregistrer.getVue().performClick();
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametres"));
+		assertEquals("0699999999", WDAPIHF.getFichierSansCasseNiAccent("parametres").getRubriqueSansCasseNiAccent("numero_mobile").getString());
+		assertFalse(projet.mWD_FEN_Parametres.isOuverte());
 	}
 
 	@Test
