@@ -103,7 +103,8 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
       // the current inspection.
       WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("dac"));
       // The list is rebuilt only after the deletion, so the redraw runs on the emptied file.
-      // VL_Resultat is not reset here, so the result label keeps the worst code seen so far.
+      // VL_Resultat goes back to its initial "A", so the result label no longer shows the deleted codes.
+      vWD_VL_Resultat.setValeur("A");
       GWDFFEN_MesDefaillances.this.fWD_pL_AfficheDefauts();
     }
 

@@ -64,6 +64,7 @@ public class GWDFFEN_MesDefaillancesTest
 		assertTrue(fen.mWD_BTN_raz.getVue().performClick());
 		assertEquals(0, zr.getNbLignes());
 		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("dac")).getInt());
+		assertTrue(fen.mWD_LIB_Resultat.getString().endsWith("\r\nFavorable"));
 
 		// un seul défaut A, localisation VL
 		GWDPDefaillances.vWD_VG_TypeCENTRE.setValeur("VL");
