@@ -1,6 +1,7 @@
 package com.calbetor.defaillancesPL.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -103,5 +104,23 @@ public class HFDonneesTest
 		assertTrue(WDAPIHF.hChangeConnexion(ch("*"), ch("CnxSDCard")).getBoolean());
 		assertEquals(controle1, liste(1, WDObjet.NULL));
 		assertEquals(2, GWDCPCOL_ProceduresGlobales.fWD_pG_NombreDefauts(un).getInt());
+	}
+
+	@Test
+	public void requeteHorsAnalyseEtRechercheSansResultat()
+	{
+		WDAppManager.setContext(RuntimeEnvironment.getApplication());
+		GWDPDefaillances.ms_Project.initialiserProjet("Defaillances", "", null);
+		// DAC.PRECISION_DAC n'est pas dans l'analyse : la requête échoue avec le message de son arbre
+		b req = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_precision_sel");
+		assertFalse(WDAPIHF.hExecuteRequete(req, new WDEntier(0), new WDObjet[] {ch("1.2.3.4.5"), new WDEntier(1)}).getBoolean());
+		assertTrue(WDAPIHF.hErreurInfo().getString().contains("PRECISION_DAC"));
+		assertTrue(WDObjet.ErreurDetectee.getBoolean());
+		// une recherche sans résultat : hTrouve faux, en dehors du fichier
+		WDFichierHF loc = WDAPIHF.getFichierSansCasseNiAccent("localisation");
+		WDAPIHF.hSupprimeTout(loc);
+		WDAPIHF.hLitRecherchePremier(loc, loc.getRubriqueSansCasseNiAccent("code_localisation_defauts"), ch("01"));
+		assertFalse(WDAPIHF.hTrouve().getBoolean());
+		assertTrue(WDAPIHF.hEnDehors(loc).getBoolean());
 	}
 }
