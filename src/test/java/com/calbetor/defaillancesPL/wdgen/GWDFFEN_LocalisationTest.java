@@ -102,6 +102,13 @@ public class GWDFFEN_LocalisationTest
 		assertTrue(WDAPIDialogue.getDernierMessage().contains("déjà présent"));
 		assertEquals("2 défaillances sélectionnées", fen.mWD_LIB_NbDefauts.getString());
 
+		// la localisation précédente (AVG, D) est enfoncée à l'ouverture
+		fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(vl, new WDObjet[] {new WDChaineU("3.1.1.1.1"), new WDChaineU("00410"), new WDChaineU("Oui"), new WDChaineU("FEN_Defaillances")});
+		assertTrue(vl.mWD_BTN2E_Localisation1_1.getEnfonce().getBoolean() && vl.mWD_BTN2E_Localisation1_8.getEnfonce().getBoolean());
+		assertFalse(vl.mWD_BTN2E_Localisation1_2.getEnfonce().getBoolean());
+		clic(vl.mWD_BTN_Annuler.getVue());
+		assertFalse(vl.isOuverte());
+
 		// code absent du phrasier : message et fermeture par BTN_Annuler
 		fen.fWD_pL_Valider(new WDChaineU("5.1.1.1.1"), new WDChaineU("Oui"));
 		assertTrue(WDAPIDialogue.getDernierMessage().contains("Impossible de trouver le code : 5.1.1.1.1"));
