@@ -16,6 +16,8 @@ import java.util.ArrayDeque;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import com.calbetor.defaillancesPL.wdgen.GWDPDefaillances;
 
@@ -107,8 +109,11 @@ public final class Ecrans
 		capturer(activite.getWindow().getDecorView(), fenetre.getNom().getString());
 	}
 
+	/** Capture PNG de la vue (seulement en mode graphique natif : les autres modes ne dessinent rien). */
 	public static void capturer(View vue, String nom)
 	{
+		if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE)
+			return;
 		int l = Math.max(1, vue.getWidth()), h = Math.max(1, vue.getHeight());
 		Bitmap image = Bitmap.createBitmap(l, h, Bitmap.Config.ARGB_8888);
 		vue.draw(new Canvas(image));
