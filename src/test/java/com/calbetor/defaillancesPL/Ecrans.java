@@ -106,7 +106,7 @@ public final class Ecrans
 		for (WDObjet objet : fenetre.getChamps())
 			if (objet instanceof WDChamp && ((WDChamp) objet).isVisible())
 				System.out.println("   " + ((WDChamp) objet).getNom() + " : " + objet.getString().replace("\r\n", " / ").replace("\n", " / "));
-		capturer(activite.getWindow().getDecorView(), fenetre.getNom().getString());
+		capturer(fenetre.getVue(), fenetre.getNom().getString());
 	}
 
 	/** Capture PNG de la vue (seulement en mode graphique natif : les autres modes ne dessinent rien). */
@@ -114,6 +114,7 @@ public final class Ecrans
 	{
 		if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE)
 			return;
+		shadowOf(Looper.getMainLooper()).idle();
 		int l = Math.max(1, vue.getWidth()), h = Math.max(1, vue.getHeight());
 		Bitmap image = Bitmap.createBitmap(l, h, Bitmap.Config.ARGB_8888);
 		vue.draw(new Canvas(image));

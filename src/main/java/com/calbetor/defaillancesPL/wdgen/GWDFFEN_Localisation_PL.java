@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
@@ -205,6 +206,9 @@ public class GWDFFEN_Localisation_PL extends WDFenetre
 				super.setPositionInitiale(8, 4);
 				super.setTailleInitiale(288, 40);
 				super.setBoutonOnOff(true);
+				super.setStyleLibelleRepos(2236962, creerPolice_GEN("Roboto", -9.0, 0), 0, 8421504);
+				super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2, 8753920, 332544, 15790320, 4, 4, 1, 1));
+				super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(2, 8753920, 332544, 14409650, 4, 4, 1, 1));
 				activerEcoute();
 				super.terminerInitialisation();
 			}
@@ -261,6 +265,8 @@ public class GWDFFEN_Localisation_PL extends WDFenetre
 			super.setLibelle("Valider");
 			super.setPositionInitiale(62, 470);
 			super.setTailleInitiale(197, 48);
+			super.setStyleLibelleRepos(16777215, creerPolice_GEN("Roboto", -8.0, 0), 0, 8421504);
+			super.setImageFond("C:\\Mes Projets Mobile\\Defaillances\\Gabarits\\WM\\210 Material Design Blue Grey\\Material Design Blue Grey_Btn_Std@dpi160.png?E5_3NP_10_10_10_10", 1, 0, 1, 1);
 			activerEcoute();
 			super.terminerInitialisation();
 		}
