@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,13 +80,28 @@ public class MiseAJourTest
 		assertEquals("2018_1", menu.mWD_ZR_Defaillances.mWD_ATT_NomVersion.getString());
 		assertEquals("D\u00e9faillances 2018 1", menu.mWD_ZR_Defaillances.mWD_ATT_Bouton.getString());
 
-		// le bouton d'une ligne ouvre le catalogue de cette version
+		// le bouton de la ligne touchée (la 2e, la ligne en cours étant la 1re) ouvre le catalogue de sa version
 		WDAPIHF.hChangeNom(WDAPIHF.getFichierSansCasseNiAccent("phrasier"), "PHRASIER_2018_1");
-		menu.mWD_ZR_Defaillances.setLigneCourante(2);
-		menu.mWD_ZR_Defaillances.mWD_BTN_Defaillances.appelPCode(18);
+		ViewGroup lignes = (ViewGroup) ((ViewGroup) menu.mWD_ZR_Defaillances.getVue()).getChildAt(0);
+		assertTrue(((ViewGroup) lignes.getChildAt(1)).getChildAt(0).performClick());
 		assertTrue(projet.mWD_FEN_Defaillances.isOuverte());
 		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("phrasier"), WDAPIHF.getFichierSansCasseNiAccent("phrasier").getRubriqueSansCasseNiAccent("code_dac"), new WDChaineU("6.2.1.a.1"));
 		assertTrue(WDAPIHF.hTrouve().getBoolean());
+	}
+
+	@Test
+	public void actualisationDuMenuVL()
+	{
+		Ecrans.initialiser();
+		Robolectric.buildActivity(GWDFFEN_Menu.WDActiviteFenetre.class).setup();
+		projet.mWD_FEN_Menu.mWD_BTN_MaJ.appelPCode(18);
+
+		assertEquals("traitement termin\u00e9", WDAPIDialogue.getDernierMessage());
+		assertEquals(2, projet.mWD_FEN_Menu.mWD_ZR_Defaillances.getNbLignes());
+		WDAPIHF.hChangeNom(WDAPIHF.getFichierSansCasseNiAccent("phrasier"), "PHRASIER_2018_1");
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("phrasier"), WDAPIHF.getFichierSansCasseNiAccent("phrasier").getRubriqueSansCasseNiAccent("code_dac"), new WDChaineU("6.1.1.b.1"));
+		assertTrue(WDAPIHF.hTrouve().getBoolean());
+		assertEquals("Oui", WDAPIHF.getFichierSansCasseNiAccent("phrasier").getRubriqueSansCasseNiAccent("localisation").getString());
 	}
 
 	@Test
