@@ -123,12 +123,20 @@ public class WDAPIHF
 		});
 	}
 
+	/** Crée la table si elle n'existe pas ; si elle existe sans toutes les rubriques de l'analyse : erreur 70016. */
 	public static WDObjet hCreationSiInexistant(WDObjet fichier)
 	{
-		return hf(() -> {
-			((WDFichierHF) fichier).creer(false);
+		WDFichierHF f = (WDFichierHF) fichier;
+		WDObjet cree = hf(() -> {
+			f.creer(false);
 			return true;
 		});
+		if (cree.getBoolean() && !f.rubriquesManquantes().isEmpty())
+		{
+			WDConnexionHF.erreur(WDConnexionHF.ERREUR_STRUCTURE, "La structure du fichier " + f.getString() + " est différente de celle de l'analyse : " + f.rubriquesManquantes() + " manquantes. Utilisez hModifieStructure.");
+			throw new WDException(WDConnexionHF.getInfoErreur());
+		}
+		return cree;
 	}
 
 	/** Le fichier logique lit et écrit désormais la table de ce nom physique. */

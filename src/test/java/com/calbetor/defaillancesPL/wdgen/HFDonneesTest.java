@@ -107,14 +107,15 @@ public class HFDonneesTest
 	}
 
 	@Test
-	public void requeteHorsAnalyseEtRechercheSansResultat()
+	public void requeteRefuseeEtRechercheSansResultat()
 	{
 		WDAppManager.setContext(RuntimeEnvironment.getApplication());
 		GWDPDefaillances.ms_Project.initialiserProjet("Defaillances", "", null);
-		// DAC.PRECISION_DAC n'est pas dans l'analyse : la requête échoue avec le message de son arbre
-		b req = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_precision_sel");
-		assertFalse(WDAPIHF.hExecuteRequete(req, new WDEntier(0), new WDObjet[] {ch("1.2.3.4.5"), new WDEntier(1)}).getBoolean());
-		assertTrue(WDAPIHF.hErreurInfo().getString().contains("PRECISION_DAC"));
+		// une requête dont l'arbre est refusé échoue avec le message de son arbre
+		b req = WDAPIHF.getRequeteSansCasseNiAccent("fen_localisation_pl_1$requete");
+		assertFalse(WDAPIHF.hExecuteRequete(req, new WDEntier(0), null).getBoolean());
+		assertEquals("Fichier PONDERATION inconnu", WDAPIHF.hErreurInfo().getString());
+		assertEquals(70001, WDAPIHF.hErreur(2000).getInt());
 		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 		// une recherche sans résultat : hTrouve faux, en dehors du fichier
 		WDFichierHF loc = WDAPIHF.getFichierSansCasseNiAccent("localisation");

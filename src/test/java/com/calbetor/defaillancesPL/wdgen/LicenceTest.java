@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.widget.EditText;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,6 +102,28 @@ public class LicenceTest
 		assertEquals("Veuillez vous connecter \u00e0 Internet pour activer la licence.", WDAPIDialogue.getDernierMessage());
 		assertTrue(WDAPIVM.isTermine());
 		assertFalse(projet.mWD_FEN_Menu_PL.isOuverte());
+	}
+
+	@Test
+	public void donneesAnciennesMisesAJourAuDemarrage() throws Exception
+	{
+		// dossier de données d'une version précédente : PARAMETRES sans NUMERO_AGREMENT, un n° enregistré
+		File dossier = new File(Environment.getExternalStorageDirectory(), "DefaillancesPL");
+		dossier.mkdirs();
+		try (SQLiteDatabase ancienne = SQLiteDatabase.openOrCreateDatabase(new File(dossier, "defaillances.db"), null))
+		{
+			ancienne.execSQL("CREATE TABLE PARAMETRES (NUMERO_MOBILE TEXT, CODE_ACTIVATION TEXT, LICENCE BOOLEAN)");
+			ancienne.execSQL("INSERT INTO PARAMETRES (NUMERO_MOBILE, LICENCE) VALUES ('0622222222', 0)");
+		}
+		Ecrans.serveurs();
+		Ecrans.demarrer();
+
+		assertTrue(WDAPIHF.getFichierSansCasseNiAccent("parametres").rubriquesManquantes().isEmpty());
+		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametres")).getInt());
+		assertEquals("0622222222", WsCarol.getDerniereRequete().get("sNumMobile"));
+		assertTrue(WDAPIDialogue.getDernierMessage().contains(WsCarol.REFUS));
+		assertTrue(projet.mWD_FEN_Parametres.isOuverte());
+		assertEquals("0622222222", projet.mWD_FEN_Parametres.mWD_SAI_NumMobile.getString());
 	}
 
 	@Test

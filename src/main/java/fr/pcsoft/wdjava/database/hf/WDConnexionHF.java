@@ -29,6 +29,8 @@ public class WDConnexionHF
 {
 	/** Code de toute erreur de cette couche (hErreur) ; le message est donné par hErreurInfo. */
 	public static final int ERREUR_HF = 70001;
+	/** Code d'erreur d'un fichier dont la structure diffère de celle de l'analyse (hModifieStructure). */
+	public static final int ERREUR_STRUCTURE = 70016;
 
 	private static final HashMap<String, String> connexions = new HashMap<>();
 	private static final HashSet<String> tablesVerifiees = new HashSet<>();
@@ -126,7 +128,12 @@ public class WDConnexionHF
 
 	public static void erreur(String message)
 	{
-		codeErreur = ERREUR_HF;
+		erreur(ERREUR_HF, message);
+	}
+
+	public static void erreur(int code, String message)
+	{
+		codeErreur = code;
 		infoErreur = message == null ? "" : message;
 		WDErreurManager.setErreur(infoErreur);
 	}

@@ -98,15 +98,24 @@ public class WDFichierHF extends WDObjet
 		WDConnexionHF.getBase().execSQL("CREATE TABLE IF NOT EXISTS " + table() + " (" + colonnes + ")");
 	}
 
-	/** Ajoute à la table les rubriques de l'analyse qui lui manquent. */
-	public boolean modifierStructure()
+	/** Rubriques de l'analyse ("NOM TYPE") que la table n'a pas. */
+	public List<String> rubriquesManquantes()
 	{
 		HashSet<String> existantes = new HashSet<>();
 		for (Map<String, Object> c : lireCurseur(base().rawQuery("PRAGMA table_info(" + table() + ")", null)))
 			existantes.add(WDConnexionHF.normaliser((String) c.get("name")));
+		ArrayList<String> manquantes = new ArrayList<>();
 		for (String c : colonnes.split(","))
 			if (!existantes.contains(WDConnexionHF.normaliser(c.trim().split("\\s+")[0])))
-				base().execSQL("ALTER TABLE " + table() + " ADD COLUMN " + c.trim());
+				manquantes.add(c.trim());
+		return manquantes;
+	}
+
+	/** Ajoute à la table les rubriques de l'analyse qui lui manquent, en gardant ses enregistrements. */
+	public boolean modifierStructure()
+	{
+		for (String c : rubriquesManquantes())
+			base().execSQL("ALTER TABLE " + table() + " ADD COLUMN " + c);
 		return true;
 	}
 
