@@ -48,11 +48,4 @@ public class StandIns
 			out.write(contenu);
 		}
 	}
-
-	public static void main(String[] args) throws Exception
-	{
-		int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-		System.out.println("Stand-ins listening on 127.0.0.1:" + port
-			+ " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + port + " -Dhttp.nonProxyHosts=)");
-	}
 }

@@ -94,7 +94,7 @@ public class WsCarol implements HttpHandler
 		try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)))
 		{
 			for (String l = r.readLine(); l != null; l = r.readLine())
-				if (!l.isEmpty())
+				if (!l.isEmpty() && !l.startsWith("#"))
 					lignes.add(l);
 		}
 		String[] champs = lignes.get(0).split(";", -1);

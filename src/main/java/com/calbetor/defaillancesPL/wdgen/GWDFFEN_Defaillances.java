@@ -430,10 +430,4 @@ public class GWDFFEN_Defaillances extends WDFenetre
 		super.ajouter("TABLE_PHRASIER", mWD_TABLE_PHRASIER);
 		super.terminerInitialisation();
 	}
-
-	@Override
-	public String getNomGabarit()
-	{
-		return "210 MATERIAL DESIGN BLUE GREY#WM";
-	}
 }

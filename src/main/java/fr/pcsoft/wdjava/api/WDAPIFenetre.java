@@ -39,7 +39,6 @@ public class WDAPIFenetre
 
 	public static void ferme(WDFenetre fenetre, WDObjet valeurRetour)
 	{
-		fenetre.setValeurRetour(valeurRetour);
 		fenetre.fermer();
 	}
 

@@ -22,6 +22,7 @@ import com.calbetor.defaillancesPL.Ecrans;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIXmlDINO;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -130,6 +131,9 @@ public class MiseAJourTest
 		assertFalse(GWDCPCOL_ProceduresGlobales.fWD_verification_nouvelle_version_dispo(new WDChaineU("PL")).getBoolean());
 		StandIns.stop();
 		assertFalse(GWDCPCOL_ProceduresGlobales.fWD_verification_nouvelle_version_dispo(new WDChaineU("PL")).getBoolean());
+		// un document XML coupé : xmlOuvre signale l'erreur
+		WDAPIXmlDINO.xmlOuvre(new WDChaineU("<FICHIER_REGLEMENTAIRE><NB>1"), 1);
+		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 	}
 
 	@Test

@@ -95,11 +95,6 @@ public abstract class WDProjet
 		globales.put(nom.toUpperCase(Locale.ROOT), variable);
 	}
 
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return globales.get(nom.toUpperCase(Locale.ROOT));
-	}
-
 	/** Associe un chemin du projet d'origine (image, WSDL) à la ressource Android qui le remplace. */
 	protected void ajouterFichierAssocie(String chemin, int idRessource, String options)
 	{
@@ -111,11 +106,6 @@ public abstract class WDProjet
 	{
 		Integer id = fichiersAssocies.get(chemin.toUpperCase(Locale.ROOT));
 		return id == null ? 0 : id;
-	}
-
-	public String getNomProjet()
-	{
-		return nom;
 	}
 
 	public void initialiserProjet(String nom, String description, String[] parametres)

@@ -7,10 +7,6 @@ public class WDReel extends WDObjet
 {
 	protected double valeur;
 
-	public WDReel()
-	{
-	}
-
 	public WDReel(double valeur)
 	{
 		this.valeur = valeur;

@@ -27,7 +27,6 @@ public abstract class WDChamp extends WDObjet implements ValueInputField
 	protected int opacite = 100;
 	public String libelle = "";
 	protected int couleur = -1;
-	protected int couleurFond = -1;
 	protected View vue;
 
 	/** Crée la vue Android du champ. */
@@ -55,8 +54,6 @@ public abstract class WDChamp extends WDObjet implements ValueInputField
 		vue.setVisibility(visible ? View.VISIBLE : View.GONE);
 		vue.setEnabled(etat == 0);
 		vue.setAlpha(opacite / 100f);
-		if (couleurFond != -1)
-			vue.setBackgroundColor(0xFF000000 | couleurAndroid(couleurFond));
 	}
 
 	/** Couleur du langage (0xBBGGRR) en couleur Android (0xRRGGBB). */
@@ -183,7 +180,6 @@ public abstract class WDChamp extends WDObjet implements ValueInputField
 	public void setRectCompPrincipal(int x, int y, int l, int h) {}
 	public void setModeAscenseur(int h, int v) {}
 	public void setTransparence(Object... p) {}
-	public void setImageFond(Object... p) {}
 	public void setImageFond9Images(Object... p) {}
 	public void setImageFondTroisImage(Object... p) {}
 	public void setParamAnimationChamp(Object... p) {}
@@ -226,12 +222,6 @@ public abstract class WDChamp extends WDObjet implements ValueInputField
 		return visible;
 	}
 
-	public void setEtat(int etat)
-	{
-		this.etat = etat;
-		majVue();
-	}
-
 	public void setOpacite(int opacite)
 	{
 		this.opacite = opacite;
@@ -242,12 +232,6 @@ public abstract class WDChamp extends WDObjet implements ValueInputField
 	{
 		this.couleur = couleur;
 		majLibelle();
-	}
-
-	public void setCouleurFond(int couleur)
-	{
-		couleurFond = couleur;
-		majVue();
 	}
 
 	public WDObjet getLargeur()

@@ -9,18 +9,11 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 /** Groupe de champs : afficher, masquer ou rendre transparent le groupe le fait pour chacun de ses champs. */
 public class WDGroupe extends WDObjet
 {
-	private String nom = "";
 	private boolean visible = true;
 	private final ArrayList<WDChamp> membres = new ArrayList<>();
 
 	public void init(String nom)
 	{
-		this.nom = nom;
-	}
-
-	public String getNom()
-	{
-		return nom;
 	}
 
 	void ajouterMembre(WDChamp champ)

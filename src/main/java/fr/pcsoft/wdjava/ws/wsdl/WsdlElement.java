@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.ws.wsdl;
 public class WsdlElement
 {
 	private String name = "";
-	private boolean undefined;
 
 	public String getName()
 	{
@@ -18,11 +17,5 @@ public class WsdlElement
 
 	public void setUndefined(boolean undefined)
 	{
-		this.undefined = undefined;
-	}
-
-	public boolean isUndefined()
-	{
-		return undefined;
 	}
 }

@@ -3,10 +3,6 @@ package fr.pcsoft.wdjava.ws.wsdl;
 /** Entrée d'une opération abstraite. */
 public class WsdlSoapInput extends WsdlPartBase
 {
-	public WsdlSoapInput()
-	{
-	}
-
 	public WsdlSoapInput(String name)
 	{
 		setName(name);

@@ -3,10 +3,6 @@ package fr.pcsoft.wdjava.ws.wsdl;
 /** Sortie d'une opération abstraite. */
 public class WsdlSoapOutput extends WsdlPartBase
 {
-	public WsdlSoapOutput()
-	{
-	}
-
 	public WsdlSoapOutput(String name)
 	{
 		setName(name);

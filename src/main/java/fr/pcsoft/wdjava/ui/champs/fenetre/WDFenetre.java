@@ -30,11 +30,9 @@ public abstract class WDFenetre extends WDObjet implements Fenetre
 	private String nom = "";
 	private String titre = "";
 	private int couleurFond = 0xFFFFFF;
-	private int largeur, hauteur;
 	private boolean ouverte;
 	private FrameLayout vue;
 	private Activity activite;
-	private WDObjet valeurRetour;
 
 	/** Police décrite par le générateur : nom, taille (négative en points) et style (1 gras, 2 italique, 4 souligné). */
 	public static final class Police
@@ -101,18 +99,8 @@ public abstract class WDFenetre extends WDObjet implements Fenetre
 		couleurFond = couleur;
 	}
 
-	public void setTailleInitiale(int largeur, int hauteur)
-	{
-		this.largeur = largeur;
-		this.hauteur = hauteur;
-	}
-
-	public int getLargeurInitiale()
-	{
-		return largeur;
-	}
-
 	// Réglages sans effet sur Android dans cette version.
+	public void setTailleInitiale(int largeur, int hauteur) {}
 	public void setQuid(long quid) {}
 	public void setChecksum(String checksum) {}
 	public void setType(int type) {}
@@ -129,8 +117,6 @@ public abstract class WDFenetre extends WDObjet implements Fenetre
 	public void setImageFond(String image, int mode, int x, int y) {}
 	public void setCouleurTexteAutomatique(int couleur) {}
 	public void setCouleurBarreSysteme(int couleur) {}
-	public void setNbFenetreAvantRecyclage(int nb) {}
-	public void setParamSlidingMenu(int largeur, boolean glisser, int cote) {}
 	public void ajouterSlidingMenu(WDObjet volet, int option) {}
 
 	public boolean isUniteAffichageLogique() { return false; }
@@ -154,14 +140,6 @@ public abstract class WDFenetre extends WDObjet implements Fenetre
 		champs.put(nom, champ);
 		if (champ instanceof WDChamp && ((WDChamp) champ).isDansFenetre())
 			getVue().addView(((WDChamp) champ).getVue());
-	}
-
-	/** Retire un champ (champ cloné supprimé). */
-	public void supprimer(String nom)
-	{
-		WDObjet champ = champs.remove(nom);
-		if (champ instanceof WDChamp)
-			getVue().removeView(((WDChamp) champ).getVue());
 	}
 
 	public void terminerInitialisation()
@@ -256,7 +234,6 @@ public abstract class WDFenetre extends WDObjet implements Fenetre
 		champs.clear();
 		globales.clear();
 		vue = null;
-		valeurRetour = null;
 		ouverte = true;
 		activite = activiteHote;
 		WDContexte.debutTraitement(nom, this, null);
@@ -315,16 +292,6 @@ public abstract class WDFenetre extends WDObjet implements Fenetre
 		if (activite != null && !activite.isFinishing())
 			activite.finish();
 		activite = null;
-	}
-
-	public void setValeurRetour(WDObjet valeur)
-	{
-		valeurRetour = valeur;
-	}
-
-	public WDObjet getValeurRetour()
-	{
-		return valeurRetour;
 	}
 
 	@Override

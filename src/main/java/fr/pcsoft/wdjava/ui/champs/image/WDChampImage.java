@@ -93,7 +93,6 @@ public class WDChampImage extends WDChamp
 		copie.setVisibleInitial(visible);
 		copie.setEtatInitial(etat);
 		copie.opacite = opacite;
-		copie.couleurFond = couleurFond;
 		copie.cadre = cadre;
 		copie.chemin = chemin;
 		for (WDGroupe groupe : groupes)

@@ -148,6 +148,4 @@ public class WDTable extends WDChamp implements WDParcoursChamp.Parcourable
 	}
 
 	// Réglages d'apparence sans effet dans cette version.
-	public void setHauteurLigne(int hauteur) {}
-	public void setStyleTable(Object... p) {}
 }

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
  */
 public class WDAttributZR extends WDObjet
 {
-	private String nom = "";
 	private WDChamp champAssocie;
 	private EWDPropriete propriete = EWDPropriete.PROP_VALEUR;
 	WDZoneRepetee zr;
@@ -25,12 +24,6 @@ public class WDAttributZR extends WDObjet
 
 	public void setNom(String nom)
 	{
-		this.nom = nom;
-	}
-
-	public String getNom()
-	{
-		return nom;
 	}
 
 	public void setChampAssocie(WDChamp champ)

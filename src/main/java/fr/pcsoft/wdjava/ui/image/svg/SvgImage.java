@@ -10,10 +10,6 @@ import android.graphics.drawable.Drawable;
  */
 public class SvgImage
 {
-	private SvgImage()
-	{
-	}
-
 	public static SvgImage parse(String chemin)
 	{
 		return null;

@@ -26,11 +26,6 @@ public class WDTableauSimple extends WDObjet
 		elements.clear();
 	}
 
-	public int getNbElements()
-	{
-		return elements.size();
-	}
-
 	@Override
 	public WDObjet get(WDObjet indice)
 	{
