@@ -514,6 +514,9 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5")) ;
 			if (WDAPIHF.hEnDehors(WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5")) .getBoolean() ) {
 				WDAPIDialogue.info("TEST : en dehors") ;
+				// Code absent du phrasier : rien n'est ajout&#233;
+				WDAPIHF.hAnnuleDeclaration(WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5")) ;
+				return (new WDEntier( 1));
 				// Sinon, on r&#233;cup&#232;re les informations n&#233;cessaires
 			} else {
 				vWD_sVL_Sanction.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_remplacecle1_5") .getRubriqueSansCasseNiAccent( "code_sanction")) ;

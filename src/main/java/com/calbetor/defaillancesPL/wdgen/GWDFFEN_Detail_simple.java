@@ -138,7 +138,7 @@ public class GWDFFEN_Detail_simple extends fr.pcsoft.wdjava.ui.champs.fenetre.WD
 					vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus("</br>"));
 					vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("req_precision_sel").getRubriqueSansCasseNiAccent("nom"), vWD_gsElementRecherche, new fr.pcsoft.wdjava.core.types.WDChaineU("<font color=#009385><b>").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.majuscule(vWD_gsElementRecherche)).opPlus("</b></font>"), 4)));
 				}
-				fr.pcsoft.wdjava.api.WDAPIHF.hAnnuleDeclaration(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_phrasier_sel"));
+				fr.pcsoft.wdjava.api.WDAPIHF.hAnnuleDeclaration(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_precision_sel"));
 				vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus("</body></html>"));
 				if(fr.pcsoft.wdjava.api.WDAPIVM.enModeTest().opEgal(false))
 				{

@@ -84,12 +84,13 @@ public class GWDFFEN_LocalisationDefaut_VL extends fr.pcsoft.wdjava.ui.champs.fe
 			fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequete(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5"),new WDEntier(0),new WDObjet[]{vWD_sVL_Cle1,vWD_sVL_Cle2,vWD_sVL_Cle3,vWD_sVL_Cle4,vWD_sVL_Cle5});
 			fr.pcsoft.wdjava.api.WDAPIHF.hLitPremier(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5"));
 			// When the query returns no record, its declaration is cancelled, an error naming the
-			// code is shown, and the processing of BTN_Annuler is run.
+			// code is shown, the processing of BTN_Annuler is run and the initialisation stops.
 			if(fr.pcsoft.wdjava.api.WDAPIHF.hEnDehors(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5")).getBoolean()){
 				fr.pcsoft.wdjava.api.WDAPIHF.hAnnuleDeclaration(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_remplacecle1_5"));
 				fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(new WDChaineU("Impossible de trouver le code : ").opPlus(vWD_pCodeDOC)
 					.opPlus(" dans le phrasier").getString());
 				fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(mWD_BTN_Annuler, 18);
+				return;
 			}
 			// Spaces are removed from the localisation column before the comparison with "Oui" and
 			// before splitting, so " AV. G " is read as "AV.G". The column is read while the query

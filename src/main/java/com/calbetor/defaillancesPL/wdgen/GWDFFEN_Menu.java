@@ -67,7 +67,7 @@ public class GWDFFEN_Menu extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDAPIDiversSTD.lanceAppliAssociee("http://download.vendor.example/Defaillances/defaillances.apk");
+			WDAPIDiversSTD.lanceAppliAssociee("https://download.vendor.example/Defaillances/defaillances.apk");
 			if (WDObjet.ErreurDetectee.getBoolean())
 				WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
 		}
@@ -1258,6 +1258,8 @@ public class GWDFFEN_Menu extends WDFenetre
 				if (!WDAPIHF.hModifieStructure(WDAPIHF.getFichierSansCasseNiAccent("dac")).getBoolean())
 					WDAPIDialogue.info("Erreur de modification de structure pour le fichier DAC .");
 			}
+			else
+				WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
 		}
 		finally
 		{

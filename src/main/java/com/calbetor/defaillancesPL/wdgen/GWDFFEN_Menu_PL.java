@@ -205,6 +205,14 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 				{
 					WDAPIDialogue.info("Erreur de modification de structure pour le fichier PARAMETRES .");
 				}
+				if(!WDAPIHF.hModifieStructure(WDAPIHF.getFichierSansCasseNiAccent("dac")).getBoolean())
+				{
+					WDAPIDialogue.info("Erreur de modification de structure pour le fichier DAC .");
+				}
+			}
+			else
+			{
+				WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
 			}
 		}
 		finally
@@ -1123,7 +1131,7 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDAPIDiversSTD.lanceAppliAssociee("http://download.vendor.example/DefaillancesPL/defaillances PL.apk");
+			WDAPIDiversSTD.lanceAppliAssociee("https://download.vendor.example/DefaillancesPL/defaillances PL.apk");
 			if(WDObjet.ErreurDetectee.getBoolean())
 			{
 				WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());

@@ -103,8 +103,6 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
       // the current inspection.
       WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("dac"));
       // The list is rebuilt only after the deletion, so the redraw runs on the emptied file.
-      // VL_Resultat goes back to its initial "A", so the result label no longer shows the deleted codes.
-      vWD_VL_Resultat.setValeur("A");
       GWDFFEN_MesDefaillances.this.fWD_pL_AfficheDefauts();
     }
 
@@ -575,6 +573,8 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
       // Clears existing rows first. Without this, each call, including the RAZ redraw, would
       // append a duplicate set of rows.
       WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_REQ_Controle_Defauts_liste);
+      // The result starts again from "A", so the label shows only the codes of the rows drawn now.
+      vWD_VL_Resultat.setValeur("A");
       b vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste");
       WDEntier vWDVAR_nCompteurControlesRelies = new WDEntier(0);
       // Runs the query with VG_IdControle as first parameter and NULL as second.

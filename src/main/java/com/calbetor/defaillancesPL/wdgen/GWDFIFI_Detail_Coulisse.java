@@ -397,7 +397,7 @@ vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus("<u>Précisions :</u> "));
 vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus("</br>"));
 vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("req_precision_sel").getRubriqueSansCasseNiAccent("nom"),vWD_gsElementRecherche,new WDChaineU("<font color=#009385><b>").opPlus( fr.pcsoft.wdjava.api.WDAPIChaine.majuscule(vWD_gsElementRecherche)).opPlus("</b></font>")	,4)));
 }
-fr.pcsoft.wdjava.api.WDAPIHF.hAnnuleDeclaration(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_phrasier_sel"));
+fr.pcsoft.wdjava.api.WDAPIHF.hAnnuleDeclaration(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("req_precision_sel"));
 vWD_gsChaineHTML.setValeur(vWD_gsChaineHTML.opPlus("</body></html>"));
 // The page is written to apercu.html and shown in the HTML control
 if (fr.pcsoft.wdjava.api.WDAPIVM.enModeTest().opEgal(false))

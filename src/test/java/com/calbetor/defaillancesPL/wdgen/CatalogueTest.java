@@ -36,7 +36,8 @@ public class CatalogueTest
 
 	private static void phrasier(String cle, String code, String fonction, String defaut, String sanction)
 	{
-		ajouter("PHRASIER", "CTCSD_E", "1", "CSTCSD_E", "1", "CPTCTLSD_E", cle, "CCLD_E", "1", "CD_E", "1", "CODE_DAC", code,
+		String[] c = code.split("\\.");
+		ajouter("PHRASIER", "CTCSD_E", c[0], "CSTCSD_E", c[1], "CPTCTLSD_E", c[2], "CCLD_E", c[3], "CD_E", c[4], "CODE_DAC", code,
 			"FONCTION_PHRASIER", fonction, "ENSEMBLE_PHRASIER", "Ensemble " + cle, "POINT_CONTROLE", "Point " + cle,
 			"CLASSE_DEFAUT", "Classe " + cle, "DEFAUT_CONSTATABLE", defaut, "LOCALISATION", "Non", "CODE_SANCTION", sanction);
 	}

@@ -113,6 +113,10 @@ public class GWDFFEN_LocalisationTest
 		fen.fWD_pL_Valider(new WDChaineU("5.1.1.1.1"), new WDChaineU("Oui"));
 		assertTrue(WDAPIDialogue.getDernierMessage().contains("Impossible de trouver le code : 5.1.1.1.1"));
 		assertFalse(vl.isOuverte());
+		// ... et l'initialisation s'arrête là : la localisation précédente n'est pas décodée
+		fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(vl, new WDObjet[] {new WDChaineU("5.1.1.1.1"), new WDChaineU("00410"), new WDChaineU("Oui"), new WDChaineU("FEN_Defaillances")});
+		assertFalse(vl.isOuverte());
+		assertFalse(vl.mWD_BTN2E_Localisation1_1.getEnfonce().getBoolean());
 	}
 
 	@Test

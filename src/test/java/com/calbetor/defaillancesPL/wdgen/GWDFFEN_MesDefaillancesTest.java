@@ -65,6 +65,12 @@ public class GWDFFEN_MesDefaillancesTest
 		assertEquals(0, zr.getNbLignes());
 		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("dac")).getInt());
 		assertTrue(fen.mWD_LIB_Resultat.getString().endsWith("\r\nFavorable"));
+		// un défaut R retiré : l'affichage suivant redevient favorable
+		dac(7, "3", "R", "");
+		fen.fWD_pL_AfficheDefauts();
+		WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("dac"));
+		fen.fWD_pL_AfficheDefauts();
+		assertTrue(fen.mWD_LIB_Resultat.getString().endsWith("\r\nFavorable"));
 
 		// un seul défaut A, localisation VL
 		GWDPDefaillances.vWD_VG_TypeCENTRE.setValeur("VL");

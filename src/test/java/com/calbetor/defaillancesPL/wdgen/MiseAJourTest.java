@@ -143,7 +143,7 @@ public class MiseAJourTest
 		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 
 		IntentFilter filtre = new IntentFilter(Intent.ACTION_VIEW);
-		filtre.addDataScheme("http");
+		filtre.addDataScheme("https");
 		filtre.addCategory(Intent.CATEGORY_DEFAULT);
 		ComponentName navigateur = new ComponentName("org.exemple.navigateur", "Navigateur");
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(navigateur);
@@ -151,6 +151,6 @@ public class MiseAJourTest
 		menu.mWD_BTN_LienMAJ.appelPCode(18);
 		Intent lancee = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, lancee.getAction());
-		assertEquals("http://download.vendor.example/DefaillancesPL/defaillances%20PL.apk", lancee.getDataString());
+		assertEquals("https://download.vendor.example/DefaillancesPL/defaillances%20PL.apk", lancee.getDataString());
 	}
 }
