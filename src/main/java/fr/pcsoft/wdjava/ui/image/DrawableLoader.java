@@ -248,7 +248,7 @@ public class DrawableLoader {
 			CRC32 crcOfImg= new CRC32();
 			crcOfImg.update(aPicture);
 			long value=crcOfImg.getValue();
-			StringBuilder builder= new StringBuilder(aPicture.length).append('|').append(value);
+			StringBuilder builder= new StringBuilder().append(aPicture.length).append('|').append(value);
 			if(DecodeOptions.hasSampleSize(decodeSettings)) {
 				builder.append('|').append(decodeSettings.inSampleSize);
 			}

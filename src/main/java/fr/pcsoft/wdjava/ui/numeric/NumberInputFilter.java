@@ -587,7 +587,7 @@ public class NumberInputFilter implements TextFilter
 		String plus="";
 		if(d<0)
 		{
-			plus = "";
+			plus = "-";
 			newString = newString.substring(1,newString.length());
 		}
 

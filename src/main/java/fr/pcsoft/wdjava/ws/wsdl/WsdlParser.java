@@ -22,8 +22,10 @@ import fr.pcsoft.wdjava.xml.XmlError;
 import fr.pcsoft.wdjava.xml.XmlUtils;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -118,6 +120,8 @@ public class WsdlParser {
 	
 	private static Map<String,WsdlMessage> portsByName=new HashMap<String,WsdlMessage>();
 	private LinkedList<WsdlPendingTask> pendingTasks=null;
+	// documents already read, so that two documents importing each other are read once
+	private final Set<String> loadedDocuments=new HashSet<String>();
 	
 	static {
 		soapNamespace=decodeString(toCharBuffer(""));
@@ -219,6 +223,8 @@ public class WsdlParser {
 		}
 		final WsdlRoot root=new WsdlRoot();
 		portsByName.clear();
+		loadedDocuments.clear();
+		loadedDocuments.add(lpst_path);
 		root.setPath(lpst_path);
 		readDefinitions(root, parseXmlDocument(lpst_path).getDocumentElement());
 		// resolve the complex types collected during parsing
@@ -558,7 +564,7 @@ public class WsdlParser {
 	}
 	private final void readImport(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException {
 		final String location=XmlUtils.getAttribute(bodyTag, null, e);
-		if (location!=null && !location.equals("")) {
+		if (location!=null && !location.equals("") && loadedDocuments.add(location)) {
 			final WsdlRoot root=wsdlDefinitions.getRoot();
 			DebugLog.assertTrue(root!=null,messageTable[8]);
 			if (root!=null) {
@@ -573,7 +579,7 @@ public class WsdlParser {
 		final WsdlMessage message=types.addSchema(uri);
 		message.setDocumentation(XmlUtils.getAttribute(documentationTag, null, schemaElement));
 		message.setVersion(XmlUtils.getAttribute(versionAttr, null, schemaElement));
-		portsByName.put(types.getRoot().getPath(), message);
+		portsByName.put(uri, message);
 		final QualifiedName importQName=new QualifiedName(schemaElement.getNamespaceURI(), importNs);
 		final QualifiedName importQName2=new QualifiedName(schemaElement.getNamespaceURI(), importLocationAttr);
 		final QualifiedName schemaQName=new QualifiedName(schemaElement.getNamespaceURI(), importTag);
@@ -584,9 +590,9 @@ public class WsdlParser {
 			final QualifiedName qn=XmlUtils.getQualifiedName(ee);
 			if (qn.equals(importQName) || qn.equals(importQName2) || qn.equals(schemaQName)) {
 				String loc=XmlUtils.getAttribute(targetNamespaceAttr, null, ee);
+				// a bare file name is resolved against the directory of the root document
+				if (loc!=null && loc.indexOf('/')==-1 && loc.indexOf('\\')==-1)  loc=FilePathUtils.getPathPart(types.getRoot().getPath(), 3) + loc;
 				if (loc!=null && portsByName.get(loc)==null) {
-					// a bare file name is resolved against the directory of the root document
-					if(loc.indexOf('/')==-1 && loc.indexOf('\\')==-1)  loc=FilePathUtils.getPathPart(types.getRoot().getPath(), 3) + loc;
 					final Document subDefDocument=parseXmlDocument(loc);
 					if (isSchemaNode(subDefDocument.getDocumentElement()))  readImportedDocument(types.getRoot().getDefinitions().getTypes(), subDefDocument.getDocumentElement(), loc);
 				}

@@ -151,7 +151,7 @@ public final class AgencementManager extends ArrayList<AgencementItem>
     if (bandOffset < 0 || bandOffset >= size())
     {
       WDErreurManager.raiseError(MessageCatalog.getMessage(
-          rsSymb, String.valueOf(StringUtils.toDisplayIndex(bandNum)), band.getName()));
+          rsSymb, String.valueOf(StringUtils.toDisplayIndex(bandOffset)), band.getName()));
     }
     if (bandNum != bandOffset)
     {

@@ -57,7 +57,8 @@ public class DateMarshal implements Marshal
     @Override
 	public Object readInstance(XmlPullParser xmlpullparser, String s, String s1, PropertyInfo propertyinfo) throws IOException, XmlPullParserException
     {
-        return IsoDate.stringToDate(xmlpullparser.nextText(), 3);
+        // s1 est le nom du type lu : date et heure (3), date seule (1) ou heure seule (2)
+        return IsoDate.stringToDate(xmlpullparser.nextText(), s1.equals(dateTypes[1]) ? 1 : s1.equals(dateTypes[2]) ? 2 : 3);
     }
 
     @Override
