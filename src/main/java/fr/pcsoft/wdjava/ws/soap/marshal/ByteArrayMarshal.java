@@ -5,9 +5,9 @@ import fr.pcsoft.wdjava.core.StringUtils;
 
 import java.io.IOException;
 
-import org.ksoap2clone.serialization.Marshal;
-import org.ksoap2clone.serialization.PropertyInfo;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -54,9 +54,9 @@ public class ByteArrayMarshal implements Marshal
 	}
 
     @Override
-	public Object readInstance(XmlPullParser xmlpullparser, String s, String s1, PropertyInfo propertyinfo) throws IOException, XmlPullParserException
+	public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected) throws IOException, XmlPullParserException
     {
-        return PathUtils.decode(StringUtils.toBytes(xmlpullparser.nextText()));
+        return PathUtils.decode(StringUtils.toBytes(parser.nextText()));
     }
 
     @Override
@@ -67,9 +67,9 @@ public class ByteArrayMarshal implements Marshal
     }
 
     @Override
-	public void writeInstance(XmlSerializer xmlserializer, Object obj)throws IOException
+	public void writeInstance(XmlSerializer writer, Object instance) throws IOException
     {
-        xmlserializer.text(StringUtils.fromBytes(PathUtils.encode((byte[])obj)));
+        writer.text(StringUtils.fromBytes(PathUtils.encode((byte[]) instance)));
     }
 
 

@@ -7,9 +7,9 @@ import fr.pcsoft.wdjava.ws.soap.DateValue;
 import java.io.IOException;
 
 import org.kobjects.isodate.IsoDate;
-import org.ksoap2clone.serialization.Marshal;
-import org.ksoap2clone.serialization.PropertyInfo;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -55,10 +55,10 @@ public class DateMarshal implements Marshal
 	}
 			  
     @Override
-	public Object readInstance(XmlPullParser xmlpullparser, String s, String s1, PropertyInfo propertyinfo) throws IOException, XmlPullParserException
+	public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected) throws IOException, XmlPullParserException
     {
-        // s1 est le nom du type lu : date et heure (3), date seule (1) ou heure seule (2)
-        return IsoDate.stringToDate(xmlpullparser.nextText(), s1.equals(dateTypes[1]) ? 1 : s1.equals(dateTypes[2]) ? 2 : 3);
+        // name est le nom du type lu : date et heure (3), date seule (1) ou heure seule (2)
+        return IsoDate.stringToDate(parser.nextText(), name.equals(dateTypes[1]) ? 1 : name.equals(dateTypes[2]) ? 2 : 3);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class DateMarshal implements Marshal
     }
 
     @Override
-	public void writeInstance(XmlSerializer xmlserializer, Object obj)throws IOException
+	public void writeInstance(XmlSerializer writer, Object instance) throws IOException
     {
-        xmlserializer.text(obj.toString());
+        writer.text(instance.toString());
     }
 
 }

@@ -4,9 +4,9 @@ import fr.pcsoft.wdjava.ws.soap.StringValue;
 
 import java.io.IOException;
 
-import org.ksoap2clone.serialization.Marshal;
-import org.ksoap2clone.serialization.PropertyInfo;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -49,9 +49,9 @@ public class StringMarshal implements Marshal
 	}
 
 	@Override
-	public Object readInstance(XmlPullParser xmlpullparser, String s, String s1, PropertyInfo propertyinfo) throws IOException, XmlPullParserException
+	public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected) throws IOException, XmlPullParserException
     {
-        return xmlpullparser.nextText();
+        return parser.nextText();
     }
 
     @Override
@@ -61,9 +61,9 @@ public class StringMarshal implements Marshal
     }
 
     @Override
-	public void writeInstance(XmlSerializer xmlserializer, Object obj)throws IOException
+	public void writeInstance(XmlSerializer writer, Object instance) throws IOException
     {
-        xmlserializer.text(obj.toString());
+        writer.text(instance.toString());
     }
 
 

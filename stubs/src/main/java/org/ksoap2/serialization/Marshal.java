@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the ksoap2 marshal interface that the runtime's marshals implement (no registry serves it); called members only.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 

@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the ksoap2 property description passed to Marshal.readInstance (no registry serves it); no member is called.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 public class PropertyInfo
 {

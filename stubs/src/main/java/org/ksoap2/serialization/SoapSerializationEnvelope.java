@@ -1,6 +1,6 @@
 // Stand-in (stubs/): the ksoap2 envelope's table of marshals (no registry serves it); called members only:
 // the marshals register themselves for a Java class, the web service client looks them up by class.
-package org.ksoap2clone.serialization;
+package org.ksoap2.serialization;
 
 import java.util.HashMap;
 
