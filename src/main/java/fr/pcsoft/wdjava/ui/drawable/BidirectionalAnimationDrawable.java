@@ -32,22 +32,18 @@ public class BidirectionalAnimationDrawable extends AnimationDrawable {
     static {
         try {
             // Récupération par réflexion des méthodes privées de l'objet AnimationDrawable
-            final Method method = DrawableContainer.class.getDeclaredMethod(decode(toChars("")));
-            currentFrameMethod = method;
-            method.setAccessible(true); // Indique que l'on a le droit d'accéder à ces méthodes privées
+            currentFrameMethod = DrawableContainer.class.getDeclaredMethod(decode(toChars("")));
+            currentFrameMethod.setAccessible(true); // Indique que l'on a le droit d'accéder à ces méthodes privées
 
-            final Method method1 = AnimationDrawable.class.getDeclaredMethod(decode(toChars("")), int.class, boolean.class, boolean.class);
-            frameSetterMethod = method1;
-            method1.setAccessible(true); // Indique que l'on a le droit d'accéder à ces méthodes privées
+            frameSetterMethod = AnimationDrawable.class.getDeclaredMethod(decode(toChars("")), int.class, boolean.class, boolean.class);
+            frameSetterMethod.setAccessible(true); // Indique que l'on a le droit d'accéder à ces méthodes privées
 
             // Récupération par réflexion des variables privées de l'objet AnimationDrawable
-            final Field field = AnimationDrawable.class.getDeclaredField(decode(toChars("")));
-            startedField = field;
-            field.setAccessible(true); // Même chose pour ces variables
+            startedField = AnimationDrawable.class.getDeclaredField(decode(toChars("")));
+            startedField.setAccessible(true); // Même chose pour ces variables
 
-            final Field field1 = AnimationDrawable.class.getDeclaredField(decode(toChars("")));
-            animateFlagField = field1;
-            field1.setAccessible(true); // Même chose pour ces variables
+            animateFlagField = AnimationDrawable.class.getDeclaredField(decode(toChars("")));
+            animateFlagField.setAccessible(true); // Même chose pour ces variables
         } catch (final Exception e) {
             DebugLog.error(decode(toChars("")), e);
         }
@@ -60,9 +56,9 @@ public class BidirectionalAnimationDrawable extends AnimationDrawable {
     public BidirectionalAnimationDrawable() {
     }
 
-    public BidirectionalAnimationDrawable(Drawable[] Drawables, int report, boolean mirror, boolean rewind, boolean heedOneShotFlag) {
-        for (final Drawable frame : Drawables) {
-            addFrame(frame, report);
+    public BidirectionalAnimationDrawable(Drawable[] frames, int frameDuration, boolean mirror, boolean rewind, boolean heedOneShotFlag) {
+        for (final Drawable frame : frames) {
+            addFrame(frame, frameDuration);
         }
         setOneShot(!heedOneShotFlag);
         setReversed(rewind);
@@ -73,7 +69,7 @@ public class BidirectionalAnimationDrawable extends AnimationDrawable {
     }
 
     @SuppressWarnings({"SameParameterValue"})
-    public final static BidirectionalAnimationDrawable fromDrawable(final AnimationDrawable drawable, final int report, boolean mirror, final boolean rewind, boolean heedOneShotFlag) {
+    public final static BidirectionalAnimationDrawable fromDrawable(final AnimationDrawable drawable, final int frameDuration, boolean mirror, final boolean rewind, boolean heedOneShotFlag) {
         final BidirectionalAnimationDrawable anim = new BidirectionalAnimationDrawable();
         int count = drawable.getNumberOfFrames();
         if ((drawable instanceof BidirectionalAnimationDrawable) && ((BidirectionalAnimationDrawable) drawable).mirrored) {
@@ -89,7 +85,7 @@ public class BidirectionalAnimationDrawable extends AnimationDrawable {
         int duration;
         for (int ind = 0; ind < count; ind++) {
             // Une durée négative reprend la durée de chaque frame de la source
-            duration = report < 0 ? drawable.getDuration(ind) : report;
+            duration = frameDuration < 0 ? drawable.getDuration(ind) : frameDuration;
             anim.addFrame(drawable.getFrame(ind), duration);
         }
         anim.setOneShot(!heedOneShotFlag);

@@ -15,7 +15,7 @@ import java.nio.ByteOrder;
  * Factory de création de Drawable auto-étirable
  */
 public class NinePatchFactory implements DrawableFactory {
-    private static final String messages = decode(toChars(""));
+    private static final String message = decode(toChars(""));
 
     private int mode = 2;
     private Rect padding = null;
@@ -114,7 +114,7 @@ public class NinePatchFactory implements DrawableFactory {
         int down;
         switch (mode) {
             default:
-                DebugLog.fail(messages);
+                DebugLog.fail(message);
             case 2: {
                 if (w > 20) {
                     left = 10;

@@ -170,12 +170,11 @@ public class DrawableLoader {
 				tabDrawable[i*options.columns+j]=new BitmapDrawable(WDAppManager.getResources(),frame);
 			}
 		}			
-		AnimationDrawable anim=new BidirectionalAnimationDrawable(tabDrawable,options.frameDuration
+		return new BidirectionalAnimationDrawable(tabDrawable,options.frameDuration
 				,options.isOptionSet(8)
 				,options.isOptionSet(2)
 				,options.isOptionSet(4)
 		);
-		return anim;
 	}
 
 	/**
@@ -270,9 +269,6 @@ public class DrawableLoader {
 			drawable=wrapBitmap(bm,decodeSettings);
 		} else {
 			drawable=SvgImage.decodeDrawable(aPicture);
-			if(drawable==null) {
-				drawable= null;
-			}
 		}
 		return drawable;
 	}
@@ -299,21 +295,21 @@ public class DrawableLoader {
 	 */
 	private static File findDensityFile(final String strPath,int deviceDpi) {
 		File retour=null;
-		int posHaut=strPath.indexOf(strings[10]);
-		int posBas=strPath.indexOf('.',posHaut);
-		if(posHaut>0&&posBas>0) {
-			String extension=strPath.substring(posHaut,posBas).toLowerCase();
-			boolean isHDPI=extension.equals(strings[11])||extension.equals(strings[8])||extension.equals(strings[2])||extension.equals(strings[7])||extension.equals(strings[9]);
-			boolean isXHDPI=extension.equals(strings[12])||extension.equals(strings[13])||extension.equals(strings[4])||extension.equals(strings[3])||extension.equals(strings[5]);
+		int suffixStart=strPath.indexOf(strings[10]);
+		int suffixEnd=strPath.indexOf('.',suffixStart);
+		if(suffixStart>0&&suffixEnd>0) {
+			String suffix=strPath.substring(suffixStart,suffixEnd).toLowerCase();
+			boolean isHDPI=suffix.equals(strings[11])||suffix.equals(strings[8])||suffix.equals(strings[2])||suffix.equals(strings[7])||suffix.equals(strings[9]);
+			boolean isXHDPI=suffix.equals(strings[12])||suffix.equals(strings[13])||suffix.equals(strings[4])||suffix.equals(strings[3])||suffix.equals(strings[5]);
 			
 			if(isHDPI||isXHDPI) {
 				StringBuilder builder=new StringBuilder(strPath);
 				// On enlève le suffixe
-				builder.delete(posHaut,posBas);
+				builder.delete(suffixStart,suffixEnd);
 				do {
 					switch(deviceDpi) {
 						case DisplayMetrics.DENSITY_MEDIUM:
-							builder.insert(posHaut,isHDPI?strings[11]:strings[12]);
+							builder.insert(suffixStart,isHDPI?strings[11]:strings[12]);
 							retour= FilePathUtils.toFile(builder.toString());
 							if(!retour.exists()) {
 								retour= null;
@@ -323,66 +319,66 @@ public class DrawableLoader {
 						case DisplayMetrics.DENSITY_TV:
 						case DisplayMetrics.DENSITY_HIGH:
 							if(isHDPI) {
-								builder.insert(posHaut,strings[8]);
+								builder.insert(suffixStart,strings[8]);
 							} else {
-								builder.insert(posHaut,strings[13]);
+								builder.insert(suffixStart,strings[13]);
 							}
-							File tmp= FilePathUtils.toFile(builder.toString());
-							if(tmp.exists()) {
-								retour=tmp;
+							File hdpiFile= FilePathUtils.toFile(builder.toString());
+							if(hdpiFile.exists()) {
+								retour=hdpiFile;
 								deviceDpi=0;
 							} else {
 								// On enlève le suffixe
-								builder.delete(posHaut,posHaut+(isHDPI?strings[8].length():strings[13].length()));
+								builder.delete(suffixStart,suffixStart+(isHDPI?strings[8].length():strings[13].length()));
 								deviceDpi=DisplayMetrics.DENSITY_MEDIUM;
 							}
 							break;	
-						case 280:
+						case DisplayMetrics.DENSITY_280:
 						case DisplayMetrics.DENSITY_XHIGH:
 							if(isHDPI) {
-								builder.insert(posHaut,strings[2]);
+								builder.insert(suffixStart,strings[2]);
 							} else {
-								builder.insert(posHaut,strings[4]);
+								builder.insert(suffixStart,strings[4]);
 							}
-							File muXHDPI= FilePathUtils.toFile(builder.toString());
-							if(muXHDPI.exists()) {
-								retour=muXHDPI;
+							File xhdpiFile= FilePathUtils.toFile(builder.toString());
+							if(xhdpiFile.exists()) {
+								retour=xhdpiFile;
 								deviceDpi=0;
 							} else {
-								builder.delete(posHaut,posHaut+(isHDPI?strings[2].length():strings[4].length()));
+								builder.delete(suffixStart,suffixStart+(isHDPI?strings[2].length():strings[4].length()));
 								deviceDpi=DisplayMetrics.DENSITY_HIGH;
 							}
 							break;	
-						case 400:
-						case 420:
+						case DisplayMetrics.DENSITY_400:
+						case DisplayMetrics.DENSITY_420:
 						case DisplayMetrics.DENSITY_XXHIGH:
 							if(isHDPI) {
-								builder.insert(posHaut,strings[7]);
+								builder.insert(suffixStart,strings[7]);
 							} else {
-								builder.insert(posHaut,strings[3]);
+								builder.insert(suffixStart,strings[3]);
 							}
-							File muXXHDPI= FilePathUtils.toFile(builder.toString());
-							if(muXXHDPI.exists()) {
-								retour=muXXHDPI;
+							File xxhdpiFile= FilePathUtils.toFile(builder.toString());
+							if(xxhdpiFile.exists()) {
+								retour=xxhdpiFile;
 								deviceDpi=0;
 							} else {
-								builder.delete(posHaut,posHaut+(isHDPI?strings[7].length():strings[3].length()));
+								builder.delete(suffixStart,suffixStart+(isHDPI?strings[7].length():strings[3].length()));
 								deviceDpi=DisplayMetrics.DENSITY_XHIGH;
 							}
 							break;	
-						case 560:
+						case DisplayMetrics.DENSITY_560:
 						case DisplayMetrics.DENSITY_XXXHIGH:
 							if(isHDPI) {
-								builder.insert(posHaut,strings[9]);
+								builder.insert(suffixStart,strings[9]);
 							} else {
-								builder.insert(posHaut,strings[5]);
+								builder.insert(suffixStart,strings[5]);
 							}
-							File muXXXHDPI= FilePathUtils.toFile(builder.toString());
-							if(muXXXHDPI.exists()) {
-								retour=muXXXHDPI;
+							File xxxhdpiFile= FilePathUtils.toFile(builder.toString());
+							if(xxxhdpiFile.exists()) {
+								retour=xxxhdpiFile;
 								deviceDpi=0;
 							} else {
-								builder.delete(posHaut,posHaut+(isHDPI?strings[9].length():strings[5].length()));
+								builder.delete(suffixStart,suffixStart+(isHDPI?strings[9].length():strings[5].length()));
 								deviceDpi=DisplayMetrics.DENSITY_XXHIGH;
 							}
 							break;	
@@ -529,7 +525,7 @@ public class DrawableLoader {
 			String keyImg= null;
 			if(decodeOptions.cacheable) {
 				if(DecodeOptions.hasSampleSize(decodeOptions)) {
-					keyImg=strImagePath+""+decodeOptions.inSampleSize;
+					keyImg=strImagePath+decodeOptions.inSampleSize;
 				} else {
 					keyImg=strImagePath;
 				}
@@ -548,8 +544,8 @@ public class DrawableLoader {
 				decodeOptions.imageInfo= ImageInfoReader.readFromPath(strImagePath);
 			}
 			try {
-				String strProtocol=FilePathUtils.extractPart(strImagePath,8);
-				if(strProtocol.equalsIgnoreCase(strings[14])) {
+				String extension=FilePathUtils.extractPart(strImagePath,8);
+				if(extension.equalsIgnoreCase(strings[14])) {
 					image=loadSvgDrawable(strImagePath,decodeOptions);
 					if(image!=null) {
 						return image;

@@ -137,9 +137,9 @@ public class NumberInputFilter implements TextFilter
 	 * Constructeur du filtre.
 	 * 
 	 * @param field Champ associé au filtre.
-	 * @param man True si le filtre est monétaire.
+	 * @param isMonetary True si le filtre est monétaire.
 	 */
-	public NumberInputFilter(InputField field, boolean man)
+	public NumberInputFilter(InputField field, boolean isMonetary)
 	{
 		super();
 		mask="";
@@ -163,7 +163,7 @@ public class NumberInputFilter implements TextFilter
 		currencySymbol="";
 		
 		this.field = field;
-		monetary = man;
+		monetary = isMonetary;
 	}
 
 	/**
@@ -291,10 +291,10 @@ public class NumberInputFilter implements TextFilter
 			if(plusSign)
 			{
 				regex = stringTable[8];
-				regex += stringTable[9]+integerDigits+"";
+				regex += stringTable[9]+integerDigits;
 			}
 			else
-				regex = stringTable[9]+integerDigits+"";
+				regex = stringTable[9]+integerDigits;
 			String p1,p2;
 			p1 = PathUtils.escapeRegex(String.valueOf(decimalSeparator), false);
 			if(decimal)
@@ -502,31 +502,31 @@ public class NumberInputFilter implements TextFilter
 		DecimalFormatSymbols symbole = format.getDecimalFormatSymbols();
 
 		// Recuperation et analyse du separateur decimale
-		String decimalSepartor;
+		String decimalSeparatorSetting;
 		if(monetary)
-			decimalSepartor = projet.getSeparateurDecimaleMonetaire();
+			decimalSeparatorSetting = projet.getSeparateurDecimaleMonetaire();
 		else
-			decimalSepartor = projet.getSeparateurDecimale();
+			decimalSeparatorSetting = projet.getSeparateurDecimale();
 		boolean formatSymbolesChange= false;
-		if(PathUtils.isEmpty(decimalSepartor))
+		if(PathUtils.isEmpty(decimalSeparatorSetting))
 			decimalSeparator = symbole.getDecimalSeparator();
 		else
 		{
-			decimalSeparator = decimalSepartor.charAt(0);
+			decimalSeparator = decimalSeparatorSetting.charAt(0);
 			symbole.setDecimalSeparator(decimalSeparator);
 			formatSymbolesChange = true;
 		}
 		
 		// Recuperation et analyse du separateur de milliers
-		String milliersSeparator;
+		String groupSeparatorSetting;
 		if(monetary)
-			milliersSeparator = projet.getSeparateurMillierMonetaire();
+			groupSeparatorSetting = projet.getSeparateurMillierMonetaire();
 		else
-			milliersSeparator = projet.getSeparateurMillier();
-		if(PathUtils.isEmpty(milliersSeparator))
+			groupSeparatorSetting = projet.getSeparateurMillier();
+		if(PathUtils.isEmpty(groupSeparatorSetting))
 			groupSeparator=nonBreakingSpace;
 		else
-			groupSeparator = milliersSeparator.charAt(0);
+			groupSeparator = groupSeparatorSetting.charAt(0);
 
 		if(formatSymbolesChange)
 			format.setDecimalFormatSymbols(symbole);
@@ -781,7 +781,7 @@ public class NumberInputFilter implements TextFilter
 		if (plusSign && d < 0)
 			max++;
 		
-		if (new Long((long)d).toString().length() > max)
+		if (Long.toString((long)d).length() > max)
 		{
 			StringBuffer buf = new StringBuffer("");
 			for(int i=0;i<integerDigits;i++)

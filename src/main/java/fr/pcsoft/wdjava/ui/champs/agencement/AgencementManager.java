@@ -13,21 +13,21 @@ import java.util.ArrayList;
 
 public final class AgencementManager extends ArrayList<AgencementItem>
 {
-  private AgencementHost band = null;
-  private int bandNum = -1;
-  private int byteOffset = -1;
+  private AgencementHost host = null;
+  private int currentIndex = -1;
+  private int defaultIndex = -1;
   
-  private final static String rsSymb;
+  private final static String indexErrorMessage;
   
   static
   {
-    rsSymb = decodeChars(decodeString(""));
+    indexErrorMessage = decodeChars(decodeString(""));
   }
 
-  public AgencementManager(AgencementHost band)
+  public AgencementManager(AgencementHost host)
   {
     super();
-    this.band = band;
+    this.host = host;
   }
 
   /**
@@ -36,62 +36,62 @@ public final class AgencementManager extends ArrayList<AgencementItem>
    */
   private final int computeBestIndex()
   {
-    int iFrame = -1;
-    final int iNbFrames = size();
-    if (iNbFrames >= 1)
+    int bestIndex = -1;
+    final int count = size();
+    if (count >= 1)
     {
-      final int iCurV;
-      final int iCurUV;
-      final int iFlag = band.getAgencementComparisonFlags();
-      if ((iFlag & 0x2) == 0x2)
+      final int width;
+      final int height;
+      final int flags = host.getAgencementComparisonFlags();
+      if ((flags & 0x2) == 0x2)
       {
-        final Point curV = TaskExecutor.getInstance().getScreenSize(true);
-        iCurV = curV.x;
-        iCurUV = curV.y;
+        final Point screenSize = TaskExecutor.getInstance().getScreenSize(true);
+        width = screenSize.x;
+        height = screenSize.y;
       }
       else
       {
         Point point = new Point();
-        band.getDisplaySize(point);
-        iCurV = point.x;
-        iCurUV = point.y;
+        host.getDisplaySize(point);
+        width = point.x;
+        height = point.y;
       }
 
       AgencementItem best = get(0);
-      for (int iFrName = 1; iFrName < iNbFrames; iFrName++)
+      for (int i = 1; i < count; i++)
       {
-        best = best.getBestMatch(get(iFrName), iCurV, iCurUV, iFlag);
+        best = best.getBestMatch(get(i), width, height, flags);
       }
-      iFrame = indexOf(best);
+      bestIndex = indexOf(best);
     }
-    return iFrame;
+    return bestIndex;
   }
 
   private static String decodeChars(final char[] chars)
   {
-    final int lenCodedSymb = chars.length;
-    char cCur;
-    for (int iCur = 0; lenCodedSymb > iCur; iCur++)
+    final int length = chars.length;
+    char c;
+    for (int i = 0; length > i; i++)
     {
-      cCur = chars[iCur];
-      switch (iCur % 5)
+      c = chars[i];
+      switch (i % 5)
       {
         case 0:
-          cCur ^= 0x77;
+          c ^= 0x77;
           break;
         case 1:
-          cCur ^= 0x36;
+          c ^= 0x36;
           break;
         case 2:
-          cCur ^= 0x50;
+          c ^= 0x50;
           break;
         case 3:
-          cCur ^= 0x0E;
+          c ^= 0x0E;
           break;
         default:
-          cCur ^= 0x49;
+          c ^= 0x49;
       }
-      chars[iCur] = cCur;
+      chars[i] = c;
     }
     return new String(chars).intern();
   }
@@ -108,96 +108,96 @@ public final class AgencementManager extends ArrayList<AgencementItem>
 
   public final void update()
   {
-    int iNewBandIdx = computeBestIndex();
-    if (bandNum < 0)
+    int bestIndex = computeBestIndex();
+    if (currentIndex < 0)
     {
-      if (iNewBandIdx == byteOffset)
+      if (bestIndex == defaultIndex)
       {
-        bandNum = iNewBandIdx;
+        currentIndex = bestIndex;
       }
       else
       {
-        select(iNewBandIdx);
+        select(bestIndex);
       }
     }
     else
     {
-      select(iNewBandIdx);
+      select(bestIndex);
     }
   }
 
-  public final void setDefaultIndex(final int imageOffset)
+  public final void setDefaultIndex(final int index)
   {
-    byteOffset = imageOffset;
+    defaultIndex = index;
   }
 
-  public final void addItem(final int inputBand, final int retainRead, final int retainWrite, final int byteRead, final int byteWrite, final int gap, final int retainBytes)
+  public final void addItem(final int id, final int left, final int top, final int referenceWidth, final int referenceHeight, final int referenceDensity, final int options)
   {
-    final int x = UiDisplay.toPixels(retainRead, band.getDisplayUnit());
-    final int y = UiDisplay.toPixels(retainWrite, band.getDisplayUnit());
-    final int initHeight = UiDisplay.getDensity();
-    int width = (byteRead > 0 ? (int) Math.floor((double) initHeight / (double) gap * byteRead) : byteRead);
-    int height = (byteWrite > 0 ? (int) Math.floor(byteWrite * ((double) initHeight / (double) gap)) : byteWrite);
-    add(new AgencementItem(inputBand, x, y, width, height, retainBytes));
+    final int x = UiDisplay.toPixels(left, host.getDisplayUnit());
+    final int y = UiDisplay.toPixels(top, host.getDisplayUnit());
+    final int density = UiDisplay.getDensity();
+    int width = (referenceWidth > 0 ? (int) Math.floor((double) density / (double) referenceDensity * referenceWidth) : referenceWidth);
+    int height = (referenceHeight > 0 ? (int) Math.floor(referenceHeight * ((double) density / (double) referenceDensity)) : referenceHeight);
+    add(new AgencementItem(id, x, y, width, height, options));
   }
 
   public final AgencementItem getDefaultItem()
   {
-    return byteOffset >= 0 ? get(byteOffset) : null;
+    return defaultIndex >= 0 ? get(defaultIndex) : null;
   }
 
-  public final void select(final int bandOffset)
+  public final void select(final int index)
   {
-    if (bandOffset < 0 || bandOffset >= size())
+    if (index < 0 || index >= size())
     {
       WDErreurManager.raiseError(MessageCatalog.getMessage(
-          rsSymb, String.valueOf(StringUtils.toDisplayIndex(bandOffset)), band.getName()));
+          indexErrorMessage, String.valueOf(StringUtils.toDisplayIndex(index)), host.getName()));
     }
-    if (bandNum != bandOffset)
+    if (currentIndex != index)
     {
-      AgencementItem oldDim = bandNum >= 0 ? get(bandNum) : null;
-      bandNum = bandOffset;
-      band.onAgencementChanged(oldDim, get(bandNum), bandNum);
+      AgencementItem oldDim = currentIndex >= 0 ? get(currentIndex) : null;
+      currentIndex = index;
+      host.onAgencementChanged(oldDim, get(currentIndex), currentIndex);
     }
   }
 
   public final void reset()
   {
-    for (AgencementItem oIden : this)
+    for (AgencementItem item : this)
     {
-      oIden.release();
+      item.release();
     }
     clear();
   }
 
   public final int getIndex()
   {
-    return bandNum == -1 ? byteOffset : bandNum;
+    return currentIndex == -1 ? defaultIndex : currentIndex;
   }
 
   /**
    * Remonte la hiérarchie des objets jusqu'au premier conteneur disposant d'un gestionnaire d'agencement.
    */
-  public static final AgencementManager findAgencementManager(final UiObject objBase)
+  public static final AgencementManager findAgencementManager(final UiObject object)
   {
     AgencementManager agencementManager = null;
-    for (UiObject item = objBase; item != null;)
+    for (UiObject item = object; item != null;)
     {
-      AgencementHost separateurEnveloppant = item.getObjOrParentOfType(AgencementHost.class);
-      if (separateurEnveloppant == null)
+      AgencementHost host = item.getObjOrParentOfType(AgencementHost.class);
+      if (host == null)
       {
         break;
       }
       else
       {
-        agencementManager = separateurEnveloppant.getAgencementManager();
+        agencementManager = host.getAgencementManager();
         if (agencementManager != null)
         {
           break;
         }
       }
 
-      item = item == separateurEnveloppant ? (UiObject) item.getPere() : (UiObject) separateurEnveloppant;
+      item = item == host ? (UiObject) item.getPere() : (UiObject) host;
     }
     return agencementManager;
   }

@@ -48,7 +48,7 @@ final class StateBitmapDrawable extends ImageDrawable
 			if (bouton.buttonView.isEnabled() || numImage < 3)
 			{
 				// On regarde si un des états prévu correspond.
-				done1:
+				rechercheEtat:
 					for (int i = 0; i < stateSet.length; i++)
 					{
 						switch (stateSet[i])
@@ -59,7 +59,7 @@ final class StateBitmapDrawable extends ImageDrawable
 							{
 								rect.set(imageWidth, 0, imageWidth * 2, imageHeight);
 							}
-							break done1;
+							break rechercheEtat;
 
 						case android.R.attr.state_focused : // idImageFocus
 							if (numImage >= 4)
