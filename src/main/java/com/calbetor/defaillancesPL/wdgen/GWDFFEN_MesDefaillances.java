@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.parcours.champ.WDParcoursChamp;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.WDRequeteHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -575,7 +575,7 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
       WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_REQ_Controle_Defauts_liste);
       // The result starts again from "A", so the label shows only the codes of the rows drawn now.
       vWD_VL_Resultat.setValeur("A");
-      b vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste");
+      WDRequeteHF vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste");
       WDEntier vWDVAR_nCompteurControlesRelies = new WDEntier(0);
       // Runs the query with VG_IdControle as first parameter and NULL as second.
       WDAPIHF.hExecuteRequete(vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee, vWDVAR_nCompteurControlesRelies, new WDObjet[] { GWDPDefaillances.vWD_VG_IdControle, WDObjet.NULL });

@@ -14,10 +14,10 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.database.hf.WDConnexionHF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.WDRubrique;
-import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.WDRequeteHF;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
-/** Fonctions HF (fichiers de données et requêtes) sur SQLite : voir WDConnexionHF, WDFichierHF et b. */
+/** Fonctions HF (fichiers de données et requêtes) sur SQLite : voir WDConnexionHF, WDFichierHF et WDRequeteHF. */
 public class WDAPIHF
 {
 	private static final HashMap<String, WDFichierHF> fichiers = new HashMap<>();
@@ -33,7 +33,7 @@ public class WDAPIHF
 			if (WDProjet.getInstance() != null)
 				for (WDDescRequeteWDR d : WDProjet.getInstance().getRequetes())
 					if (WDConnexionHF.normaliser(d.getNomLogique()).equals(n))
-						f = new b(d);
+						f = new WDRequeteHF(d);
 			if (f == null && WDConnexionHF.getAnalyse().containsKey(n))
 				f = new WDFichierHF(n, WDConnexionHF.getAnalyse().get(n));
 			if (f == null)
@@ -43,12 +43,12 @@ public class WDAPIHF
 		return f;
 	}
 
-	public static b getRequeteSansCasseNiAccent(String nom)
+	public static WDRequeteHF getRequeteSansCasseNiAccent(String nom)
 	{
 		WDFichierHF f = getFichierSansCasseNiAccent(nom);
-		if (!(f instanceof b))
+		if (!(f instanceof WDRequeteHF))
 			throw new WDException("Requête " + nom + " inconnue");
-		return (b) f;
+		return (WDRequeteHF) f;
 	}
 
 	/** Rubrique désignée par son nom seul (clé de parcours). */
@@ -185,7 +185,7 @@ public class WDAPIHF
 
 	public static WDObjet hExecuteRequete(WDObjet requete, WDObjet mode, WDObjet[] parametres)
 	{
-		return hf(() -> ((b) requete).executer(parametres));
+		return hf(() -> ((WDRequeteHF) requete).executer(parametres));
 	}
 
 	public static WDObjet hNbEnr(WDObjet fichier)
@@ -195,7 +195,7 @@ public class WDAPIHF
 
 	public static WDObjet hAnnuleDeclaration(WDObjet requete)
 	{
-		((b) requete).annuler();
+		((WDRequeteHF) requete).annuler();
 		return new WDBooleen(true);
 	}
 }

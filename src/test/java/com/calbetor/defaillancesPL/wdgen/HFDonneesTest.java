@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.WDRequeteHF;
 
 /** Les procédures d'ajout et de comptage des défauts, sur les fichiers HF (SQLite) de l'application. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class HFDonneesTest
 	/** Lignes de REQ_Controle_Defauts_liste pour un contrôle et un code (Null : tous ses codes). */
 	private static String liste(int idControle, WDObjet code)
 	{
-		b req = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste");
+		WDRequeteHF req = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste");
 		assertTrue(WDAPIHF.hExecuteRequete(req, new WDEntier(0), new WDObjet[] {new WDEntier(idControle), code}).getBoolean());
 		StringBuilder s = new StringBuilder();
 		IWDParcours parcours = WDParcoursFichier.pourTout(req, null, true);
@@ -112,7 +112,7 @@ public class HFDonneesTest
 		WDAppManager.setContext(RuntimeEnvironment.getApplication());
 		GWDPDefaillances.ms_Project.initialiserProjet("Defaillances", "", null);
 		// une requête dont l'arbre est refusé échoue avec le message de son arbre
-		b req = WDAPIHF.getRequeteSansCasseNiAccent("fen_localisation_pl_1$requete");
+		WDRequeteHF req = WDAPIHF.getRequeteSansCasseNiAccent("fen_localisation_pl_1$requete");
 		assertFalse(WDAPIHF.hExecuteRequete(req, new WDEntier(0), null).getBoolean());
 		assertEquals("Fichier PONDERATION inconnu", WDAPIHF.hErreurInfo().getString());
 		assertEquals(70001, WDAPIHF.hErreur(2000).getInt());

@@ -25,13 +25,13 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
  * et la comparaison d'un paramètre Null est retirée (remplacée par 1=1). Le résultat se lit comme un fichier
  * du nom de la requête ; ses rubriques sans colonne du résultat sont ses paramètres.
  */
-public class b extends WDFichierHF
+public class WDRequeteHF extends WDFichierHF
 {
 	private static final Pattern PARAMETRE = Pattern.compile("(?i)((?:[\\w.]+\\s*(?:<>|<=|>=|!=|=|<|>|(?:NOT\\s+)?LIKE)\\s*)?)(%?)\\{([^}#]+)#(\\d+)\\}(%?)");
 	private final WDDescRequeteWDR desc;
 	private ArrayList<LinkedHashMap<String, Object>> resultat = new ArrayList<>();
 
-	public b(WDDescRequeteWDR desc)
+	public WDRequeteHF(WDDescRequeteWDR desc)
 	{
 		super(desc.getNomLogique(), null);
 		this.desc = desc;
