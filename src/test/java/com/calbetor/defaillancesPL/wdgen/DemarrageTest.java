@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import stubs.StandIns;
 
 /**
- * Le démarrage (job 1) et le menu VL (job 2), vus par l'utilisateur. Lancé seul, le premier est aussi la commande
+ * Le démarrage et le menu VL, vus par l'utilisateur. Lancé seul, le premier est aussi la commande
  * de démarrage du README : il écrit chaque fenêtre ouverte et sa capture dans target/captures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 
-/** Issue 7 : PL_Valider, FEN_LocalisationDefaut_VL, FEN_Localisation_PL et le nombre de défauts. */
+/** PL_Valider, FEN_LocalisationDefaut_VL, FEN_Localisation_PL et le nombre de défauts. */
 @RunWith(RobolectricTestRunner.class)
 public class GWDFFEN_LocalisationTest
 {

@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.champ.WDParcoursChamp;
 
-/** Issue 8 : les défauts du contrôle en cours, une ligne de zone répétée chacun, et le verdict. */
+/** Les défauts du contrôle en cours, une ligne de zone répétée chacun, et le verdict. */
 @RunWith(RobolectricTestRunner.class)
 public class GWDFFEN_MesDefaillancesTest
 {
