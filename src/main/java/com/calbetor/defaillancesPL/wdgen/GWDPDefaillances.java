@@ -486,8 +486,8 @@ public class GWDPDefaillances extends WDProjet
 		int nRet;
 
 		// Every value is a fixed constant per info type. Cases with no break before the next label
-		// share a value: both bar heights at 466 and 467 give 25, and both at 470 and 471 give 56.
-		// Any type not listed gives 0.
+		// share a value: HAUTEUR_BARRE_SYSTEME and HAUTEUR_BARRE_TITRE give 25, and
+		// HAUTEUR_BARRE_BAS and HAUTEUR_ACTION_BAR give 56. Any type not listed gives 0.
 		switch(_info)
 		{
 			case DPI_ECRAN:
