@@ -318,8 +318,8 @@ public class GWDRREQ_RechercheDefaut_2018 extends WDDescRequeteWDR
 		
 		OrderBy varOrderBy = new OrderBy();
 			// The sort runs over the five code columns in this order, all ascending in the SQL
-			// text. INDEX_RUB gives each one's position in the ORDER BY, 0 to 4, and must follow
-			// the order in which they are added.
+			// text. INDEX_RUB gives each one's position in the SELECT list, 0 to 4, as in
+			// REQ_RemplaceCle1_5 and REQ_Controle_Defauts_liste.
 			Rubrique rub_CTCSD_E_1 = new Rubrique();
 			rub_CTCSD_E_1.setNom("CTCSD_E");
 			rub_CTCSD_E_1.setAlias("CTCSD_E");
