@@ -19,7 +19,6 @@ import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.ws.WDWSManager;
 import fr.pcsoft.wdjava.xml.dino.WDXMLDocument;
 
@@ -560,14 +559,14 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				} else {
 					vWD_x_chaine.setValeur(vWD_pCode_Loc) ;
 					vWD_pCode_Loc.setValeur("") ;
-					// -2147483648 : premi&#232;re sous-cha&#238;ne, -2147483647 : sous-cha&#238;ne suivante
-					vWD_x_SousChaine.setValeur(WDAPIChaine.extraitChaine(vWD_x_chaine,new WDEntier8(-2147483648L) .getInt(),new WDChaineU("/"))) ;
+					// PREMIER_RANG : premi&#232;re sous-cha&#238;ne, RANG_SUIVANT : sous-cha&#238;ne suivante
+					vWD_x_SousChaine.setValeur(WDAPIChaine.extraitChaine(vWD_x_chaine,WDAPIChaine.PREMIER_RANG,new WDChaineU("/"))) ;
 
 					// Tant que l'extraction ne renvoie pas EOT (fin de cha&#238;ne)
-					while (vWD_x_SousChaine.opDiff( "\u0004")) {
+					while (vWD_x_SousChaine.opDiff( WDAPIChaine.EOT)) {
 
-						vWD_x_Localisation.setValeur(WDAPIChaine.extraitChaine(vWD_x_SousChaine,new WDEntier8(-2147483648L) .getInt(),new WDChaineU(","))) ;
-						while (vWD_x_Localisation.opDiff( "\u0004")) {
+						vWD_x_Localisation.setValeur(WDAPIChaine.extraitChaine(vWD_x_SousChaine,WDAPIChaine.PREMIER_RANG,new WDChaineU(","))) ;
+						while (vWD_x_Localisation.opDiff( WDAPIChaine.EOT)) {
 							IWDParcours vWD_VL_SousChaine = null ;
 							try
 							{
@@ -590,10 +589,10 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 
 
-							vWD_x_Localisation.setValeur(WDAPIChaine.extraitChaine(vWD_x_SousChaine,new WDEntier8(-2147483647L) .getInt(),new WDChaineU(","))) ;
+							vWD_x_Localisation.setValeur(WDAPIChaine.extraitChaine(vWD_x_SousChaine,WDAPIChaine.RANG_SUIVANT,new WDChaineU(","))) ;
 						}
-						vWD_x_SousChaine.setValeur(WDAPIChaine.extraitChaine(vWD_x_chaine,new WDEntier8(-2147483647L) .getInt(),new WDChaineU("/"))) ;
-						if (vWD_x_SousChaine.opDiff( "\u0004")) {
+						vWD_x_SousChaine.setValeur(WDAPIChaine.extraitChaine(vWD_x_chaine,WDAPIChaine.RANG_SUIVANT,new WDChaineU("/"))) ;
+						if (vWD_x_SousChaine.opDiff( WDAPIChaine.EOT)) {
 							vWD_pCode_Loc.setValeur(vWD_pCode_Loc.opPlus("/")) ;
 						}
 					}
@@ -720,7 +719,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				vWD_d.setValeur( 1) ;
 				vWD_VL_SerieLocalisation.setValeur(WDAPIChaine.extraitChaine(vWD_pCode_Local,vWD_d.getInt(),new WDChaineU("/"))) ;
 				// Tant que l'extraction ne renvoie pas EOT (fin de cha&#238;ne)
-				while (vWD_VL_SerieLocalisation.opDiff( "\u0004")) {
+				while (vWD_VL_SerieLocalisation.opDiff( WDAPIChaine.EOT)) {
 					vWD_x_chaine.setValeur(WDAPIChaine.gauche(vWD_VL_SerieLocalisation,2)) ;
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("localisation"),WDAPIHF.getFichierSansCasseNiAccent("localisation") .getRubriqueSansCasseNiAccent( "code_localisation_defauts"),vWD_x_chaine) ;
 					if (WDAPIHF.hTrouve() .getBoolean() ) {
