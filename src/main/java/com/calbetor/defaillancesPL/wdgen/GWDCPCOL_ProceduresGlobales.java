@@ -567,12 +567,12 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 						vWD_x_Localisation.setValeur(WDAPIChaine.extraitChaine(vWD_x_SousChaine,WDAPIChaine.PREMIER_RANG,new WDChaineU(","))) ;
 						while (vWD_x_Localisation.opDiff( WDAPIChaine.EOT)) {
-							IWDParcours vWD_VL_SousChaine = null ;
+							IWDParcours parcours = null ;
 							try
 							{
 								// On parcourt le fichier localisation si la localisation saisie est &#233;gale &#224; celle du fichier REF
-								vWD_VL_SousChaine = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("localisation"),WDAPIHF.getRubriqueSansCasseNiAccent("code_localisation_defauts"),true) ;
-								while (vWD_VL_SousChaine.testParcours()) {
+								parcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("localisation"),WDAPIHF.getRubriqueSansCasseNiAccent("code_localisation_defauts"),true) ;
+								while (parcours.testParcours()) {
 									if (WDAPIHF.getFichierSansCasseNiAccent("localisation").getRubriqueSansCasseNiAccent("nom_localisation").opEgal(vWD_x_Localisation)) {
 										vWD_pCode_Loc.setValeur(vWD_pCode_Loc.opPlus(WDAPIHF.getFichierSansCasseNiAccent("localisation") .getRubriqueSansCasseNiAccent( "code_localisation_defauts"))) ;
 									}
@@ -581,8 +581,8 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							finally
 							{
 								// On stoppe le parcours
-								if (vWD_VL_SousChaine != null) {
-									vWD_VL_SousChaine.finParcours() ;
+								if (parcours != null) {
+									parcours.finParcours() ;
 								}
 							}
 
