@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.database.hf.WDConnexionHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
@@ -1251,7 +1252,7 @@ public class GWDFFEN_Menu extends WDFenetre
 		}
 		catch(WDException e)
 		{
-			if (WDAPIHF.hErreur(2000).opEgal(70016))
+			if (WDAPIHF.hErreur(2000).opEgal(WDConnexionHF.ERREUR_STRUCTURE))
 			{
 				if (!WDAPIHF.hModifieStructure(WDAPIHF.getFichierSansCasseNiAccent("parametres")).getBoolean())
 					WDAPIDialogue.info("Erreur de modification de structure pour le fichier PARAMETRES .");
