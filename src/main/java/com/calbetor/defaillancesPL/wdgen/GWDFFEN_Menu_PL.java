@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.api.WDAPIXmlDINO;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
@@ -804,7 +803,6 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 			WDObjet vWD_sRetour_WS=new WDChaineU();
 			WDObjet vWD_TimeOutPrecedent=new WDEntier();
 			WDObjet vWD_sGsIdXML=new WDChaineU();
-			WDVarNonAllouee vWD_refNonAllouee=WDVarNonAllouee.ref;
 			WDObjet vWD_nPositionFic=new WDEntier();
 			WDObjet vWD_nTailleFic=new WDEntier();
 			vWD_TimeOutPrecedent.setValeur(WDAPIHttp.HTTPTimeout());
@@ -822,7 +820,6 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("version_maj_reglementaire"));
 				//Lecture XML versions
 				IWDParcours vWD_pParcours = null;
-				WDVarNonAllouee localVariabledefault=WDVarNonAllouee.ref;
 				WDObjet vWD_XmlDefaillance=new WDInstance(new WDXMLNoeud(null));
 				
 				try {
@@ -861,7 +858,6 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 				WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("localisation"));
 				//Lecture XML localisation
 				IWDParcours vWD_pParcours = null;
-				WDVarNonAllouee localVariabledefault=WDVarNonAllouee.ref;
 				WDObjet vWD_XmlDefaillance=new WDInstance(new WDXMLNoeud(null));
 				try
 				{
@@ -908,7 +904,6 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 							vWD_nTailleFic.setValeur( vWD_MonDocXml.get("FICHIER_REGLEMENTAIRE").get("NB"));
 							//Lecture XML Phraiser
 							IWDParcours vWD_pParcours2 = null;
-							WDVarNonAllouee localVariabledefault2=WDVarNonAllouee.ref;
 							WDObjet vWD_XmlPhrasier=new WDInstance(new WDXMLNoeud(null));
 							try {
 								vWD_pParcours2=WDParcoursFactory.pourTout(vWD_MonDocXml.get("FICHIER_REGLEMENTAIRE"), vWD_XmlPhrasier,null,null,new WDChaineU("ENREG"),0,2);
@@ -963,7 +958,6 @@ public class GWDFFEN_Menu_PL extends WDFenetre
 							vWD_nTailleFic.setValeur(vWD_MonDocXml.get("FICHIER_REGLEMENTAIRE").get("NB"));
 							//Lecture XML Précision autonome
 							IWDParcours vWD_pParcours3 = null;
-							WDVarNonAllouee localVariabledefault3=WDVarNonAllouee.ref;
 							WDObjet vWD_XmlPrecision=new WDInstance(new WDXMLNoeud(null));
 							try
 							{
