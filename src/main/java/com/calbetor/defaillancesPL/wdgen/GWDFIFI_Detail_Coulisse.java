@@ -435,10 +435,7 @@ try
 {
 vWD_VL_CodeDac = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_VL_CodeDac,1, false, 16 );
 vWD_VL_Localisation = fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_VL_Localisation,2, false, 16 );
-new WDChaineU();
-new WDChaineU();
 WDObjet vWD_nVL_Resultat = new WDEntier();
-new WDChaineU();
 WDObjet vWD_VL_NbDefaut = new WDEntier();
 // Only the exact value "Oui" sends the code to a localisation window. In that branch the code is
 // not added here.
