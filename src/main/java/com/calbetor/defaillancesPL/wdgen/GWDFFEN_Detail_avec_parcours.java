@@ -107,8 +107,8 @@ public class GWDFFEN_Detail_avec_parcours extends WDFenetre
 	{
 		initExecProcLocale("_sNomBulle");
 		try {
-			WDObjet valeur = WDParametre.traiterParametre(vWD_nInd, 1, false, 8);
-			return new WDChaineU("IMG_Bulle_").opPlus(valeur);
+			WDObjet vParamInd = WDParametre.traiterParametre(vWD_nInd, 1, false, 8);
+			return new WDChaineU("IMG_Bulle_").opPlus(vParamInd);
 		}
 		finally {
 			finExecProcLocale();
@@ -130,17 +130,17 @@ public class GWDFFEN_Detail_avec_parcours extends WDFenetre
 
 			WDObjet vWD_nPosY = new WDEntier();
 
-			WDObjet valeur = WDParametre.traiterParametre(vWD_nNbFI, 1, false, 8);
+			WDObjet vParamNbFI = WDParametre.traiterParametre(vWD_nNbFI, 1, false, 8);
 			// With no internal windows nothing is placed, and the division by the count further
 			// down is never reached.
-			if (valeur.opEgal(0)) {
+			if (vParamNbFI.opEgal(0)) {
 				return;
 			}
 
 			vWD_nLargeurEntrePuce.setValeur(mWD_IMG_Bulle_Base.getLargeur());
 			// Row width is n bullets plus n-1 gaps, with the gap starting equal to one bullet
 			// width. For example, 5 bullets of 12 px give 5*12 + 4*12 = 108.
-			vWD_nLargeurDesPuces.setValeur(valeur.opMult(mWD_IMG_Bulle_Base.getLargeur()).opPlus(valeur.opMoins(1).opMult(vWD_nLargeurEntrePuce)));
+			vWD_nLargeurDesPuces.setValeur(vParamNbFI.opMult(mWD_IMG_Bulle_Base.getLargeur()).opPlus(vParamNbFI.opMoins(1).opMult(vWD_nLargeurEntrePuce)));
 			// The bullet row may use at most 80% of the internal window width, so a width of 320
 			// gives 256.
 			vWD_nLargeurMax.setValeur(vWD_sNomChampFenetreInterne.getProp(EWDPropriete.PROP_LARGEUR).opMult(0.8));
@@ -149,8 +149,8 @@ public class GWDFFEN_Detail_avec_parcours extends WDFenetre
 				// example, 20 bullets with a 256 limit give (256 - 240)/20. Dividing by n rather
 				// than n-1 keeps the recomputed row under the limit. If n*w alone exceeds the
 				// limit, the gap is negative and the bullets overlap.
-				vWD_nLargeurEntrePuce.setValeur(vWD_nLargeurMax.opMoins(valeur.opMult(mWD_IMG_Bulle_Base.getLargeur())).opDiv(valeur));
-				vWD_nLargeurDesPuces.setValeur(valeur.opMult(mWD_IMG_Bulle_Base.getLargeur()).opPlus(valeur.opMoins(1).opMult(vWD_nLargeurEntrePuce)));
+				vWD_nLargeurEntrePuce.setValeur(vWD_nLargeurMax.opMoins(vParamNbFI.opMult(mWD_IMG_Bulle_Base.getLargeur())).opDiv(vParamNbFI));
+				vWD_nLargeurDesPuces.setValeur(vParamNbFI.opMult(mWD_IMG_Bulle_Base.getLargeur()).opPlus(vParamNbFI.opMoins(1).opMult(vWD_nLargeurEntrePuce)));
 			}
 			// The row is centred in the internal window's own width: (320 - 108)/2 = 106.
 			vWD_nPosXDepart.setValeur(vWD_sNomChampFenetreInterne.getProp(EWDPropriete.PROP_LARGEUR).opMoins(vWD_nLargeurDesPuces).opDiv(2));
@@ -161,7 +161,7 @@ public class GWDFFEN_Detail_avec_parcours extends WDFenetre
 			// The row is also kept at least 200 px above the bottom edge: 533 - 12 - 200 = 321.
 			// Min keeps 321 here, so for this height the 200 px margin wins.
 			vWD_nPosY.setValeur(WDAPINum.min(new WDObjet[]{vWD_nPosY, vWD_sNomChampFenetreInterne.getProp(EWDPropriete.PROP_LIGNE).opPlus(vWD_sNomChampFenetreInterne.getProp(EWDPropriete.PROP_HAUTEUR)).opMoins(mWD_IMG_Bulle_Base.getHauteur()).opMoins(200)}));
-			for (WDObjet vWD_i=new WDEntier(1), borneMax = new WDEntier(valeur); vWD_i.opInfEgal(borneMax); vWD_i.opInc()) {
+			for (WDObjet vWD_i=new WDEntier(1), borneMax = new WDEntier(vParamNbFI); vWD_i.opInfEgal(borneMax); vWD_i.opInc()) {
 				WDObjet vWD_sNomBulle = new WDChaineU();
 				vWD_sNomBulle.setValeur(fWD__sNomBulle(vWD_i));
 				WDIndirection.get(vWD_sNomBulle.getString(), 4).setProp(EWDPropriete.PROP_COLONNE, vWD_nPosXDepart);
