@@ -541,15 +541,15 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
     initExecProcLocale("Pl_ResultatControle");
     try {
       {
-        IWDParcours curseurIgnore = null;
+        IWDParcours parcours = null;
         try {
-          curseurIgnore = WDParcoursChamp.pourTout(mWD_ZR_REQ_Controle_Defauts_liste, 2);
+          parcours = WDParcoursChamp.pourTout(mWD_ZR_REQ_Controle_Defauts_liste, 2);
           // Parcours des lignes de la zone répétée sans traitement
-          while (curseurIgnore.testParcours());
+          while (parcours.testParcours());
         }
         finally {
-          if (curseurIgnore != null) {
-            curseurIgnore.finParcours();
+          if (parcours != null) {
+            parcours.finParcours();
           }
         }
       }
@@ -580,11 +580,11 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
       // Runs the query with VG_IdControle as first parameter and NULL as second.
       WDAPIHF.hExecuteRequete(vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee, vWDVAR_nCompteurControlesRelies, new WDObjet[] { GWDPDefaillances.vWD_VG_IdControle, WDObjet.NULL });
       {
-        IWDParcours curseurIgnore = null;
+        IWDParcours parcours = null;
         try {
           // The finally block ends the cursor even if a row throws part-way through.
-          curseurIgnore = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste"), null, true);
-          while (curseurIgnore.testParcours()) {
+          parcours = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste"), null, true);
+          while (parcours.testParcours()) {
             // Sets the colour for the sanction label from code_sanction: C gives 65280, A or O
             // gives 32768, S gives 128, and any other code, including X and R, gives 255.
             if (WDAPIHF.getFichierSansCasseNiAccent("req_controle_defauts_liste").getRubriqueSansCasseNiAccent("code_sanction").opEgal("C")) {
@@ -627,8 +627,8 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
           }
         }
         finally {
-          if (curseurIgnore != null) {
-            curseurIgnore.finParcours();
+          if (parcours != null) {
+            parcours.finParcours();
           }
         }
       }
