@@ -576,9 +576,9 @@ public class GWDFFEN_MesDefaillances extends WDFenetre {
       // The result starts again from "A", so the label shows only the codes of the rows drawn now.
       vWD_VL_Resultat.setValeur("A");
       WDRequeteHF vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee = WDAPIHF.getRequeteSansCasseNiAccent("req_controle_defauts_liste");
-      WDEntier vWDVAR_nCompteurControlesRelies = new WDEntier(0);
+      WDEntier vWDVAR_nMode = new WDEntier(0);
       // Runs the query with VG_IdControle as first parameter and NULL as second.
-      WDAPIHF.hExecuteRequete(vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee, vWDVAR_nCompteurControlesRelies, new WDObjet[] { GWDPDefaillances.vWD_VG_IdControle, WDObjet.NULL });
+      WDAPIHF.hExecuteRequete(vWDVAR_REQ_Controle_DEFAUTS_Liste_repetee, vWDVAR_nMode, new WDObjet[] { GWDPDefaillances.vWD_VG_IdControle, WDObjet.NULL });
       {
         IWDParcours parcours = null;
         try {
