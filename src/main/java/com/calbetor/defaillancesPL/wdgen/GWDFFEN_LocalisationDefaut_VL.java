@@ -339,23 +339,23 @@ public class GWDFFEN_LocalisationDefaut_VL extends fr.pcsoft.wdjava.ui.champs.fe
 	/**
 	 * Déclaration des variables globales de la fenêtre à partir des paramètres reçus.
 	 */
-	public void declarerGlobale(WDObjet[] p__tab)
+	public void declarerGlobale(WDObjet[] WD_tabParam)
 	{
 		// Parameters are positional: pCodeDOC, pLocalisationPrecedente,
 		// sVL_CodeLocalisationChaine, gsFensoeur. Each missing one is set to null and reported
 		// through erreurPassageParametreFenetre with its 1-based position, and the later ones are
 		// still declared.
-		super.declarerGlobale(p__tab);
+		super.declarerGlobale(WD_tabParam);
 
 		int nNbParam=0;
-		if(p__tab!=null)
+		if(WD_tabParam!=null)
 		{
-			nNbParam=p__tab.length;
+			nNbParam=WD_tabParam.length;
 		}
 
 		if(nNbParam>0)
 		{
-			this.vWD_pCodeDOC=p__tab[0];
+			this.vWD_pCodeDOC=WD_tabParam[0];
 		}
 		else
 		{
@@ -365,7 +365,7 @@ public class GWDFFEN_LocalisationDefaut_VL extends fr.pcsoft.wdjava.ui.champs.fe
 		super.ajouterVariableGlobale("pCodeDOC", this.vWD_pCodeDOC);
 		if(1<nNbParam)
 		{
-			this.vWD_pLocalisationPrecedente=p__tab[1];
+			this.vWD_pLocalisationPrecedente=WD_tabParam[1];
 		}
 		else
 		{
@@ -375,7 +375,7 @@ public class GWDFFEN_LocalisationDefaut_VL extends fr.pcsoft.wdjava.ui.champs.fe
 		super.ajouterVariableGlobale("pLocalisationPrecedente", this.vWD_pLocalisationPrecedente);
 		if(2<nNbParam)
 		{
-			this.vWD_sVL_CodeLocalisationChaine=p__tab[2];
+			this.vWD_sVL_CodeLocalisationChaine=WD_tabParam[2];
 		}
 		else
 		{
@@ -385,7 +385,7 @@ public class GWDFFEN_LocalisationDefaut_VL extends fr.pcsoft.wdjava.ui.champs.fe
 		super.ajouterVariableGlobale("sVL_CodeLocalisationChaine", this.vWD_sVL_CodeLocalisationChaine);
 		if(3<nNbParam)
 		{
-			this.vWD_gsFensoeur=p__tab[3];
+			this.vWD_gsFensoeur=WD_tabParam[3];
 		}
 		else
 		{
