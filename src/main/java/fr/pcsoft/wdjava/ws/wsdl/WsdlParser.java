@@ -118,7 +118,7 @@ public class WsdlParser {
 	public static final QualifiedName wsdlNsQName;
 	public static final QualifiedName wsdlMessageQName;
 	
-	private static Map<String,WsdlMessage> portsByName=new HashMap<String,WsdlMessage>();
+	private static Map<String,WsdlMessage> schemasByUri=new HashMap<String,WsdlMessage>();
 	private LinkedList<WsdlPendingTask> pendingTasks=null;
 	// documents already read, so that two documents importing each other are read once
 	private final Set<String> loadedDocuments=new HashSet<String>();
@@ -217,67 +217,38 @@ public class WsdlParser {
 		wsdlNsQName=new QualifiedName(xsdNamespace,schemaUri);
 		wsdlMessageQName=new QualifiedName(xsdNamespace,sessionOpTag);
 	}
-	public final WsdlRoot loadDefinitions(final String lpst_path) throws WsException {
+	public final WsdlRoot loadDefinitions(final String path) throws WsException {
 		if (!WDProjet.getInstance().isVersionCompatible(AndroidVersion.FROYO.getNumero())) {
 			WDErreurManager.raiseError(MessageCatalog.getMessage(messageTable[7]));
 		}
 		final WsdlRoot root=new WsdlRoot();
-		portsByName.clear();
+		schemasByUri.clear();
 		loadedDocuments.clear();
-		loadedDocuments.add(lpst_path);
-		root.setPath(lpst_path);
-		readDefinitions(root, parseXmlDocument(lpst_path).getDocumentElement());
+		loadedDocuments.add(path);
+		root.setPath(path);
+		readDefinitions(root, parseXmlDocument(path).getDocumentElement());
 		// resolve the complex types collected during parsing
 		if (pendingTasks != null) {
-			for (final WsdlPendingTask operation : pendingTasks) {
-				operation.resolve();
+			for (final WsdlPendingTask task : pendingTasks) {
+				task.resolve();
 			}
 			pendingTasks.clear();
 		}
 		return root;
 	}
-	private final WsdlPortTypeContent readComplexContent(final WsdlPortType portType, final Element e) throws WsException {
-		final WsdlPortTypeContent content=portType.getContent();
-		final QualifiedName encodingStyleQName=new QualifiedName(e.getNamespaceURI(), encodingStyleAttr);
-		final QualifiedName sequenceQName=new QualifiedName(e.getNamespaceURI(), sequenceTag);
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if (qn.equals(encodingStyleQName))  readMessageHeader(portType.getMessage(), content.getPrimaryInput(), ee);
-			else if (qn.equals(sequenceQName))  readMessageHeader(portType.getMessage(), content.getSecondaryInput(), ee);
+	private final WsdlPortTypeContent readComplexContent(final WsdlPortType complexType, final Element e) throws WsException {
+		final WsdlPortTypeContent content=complexType.getContent();
+		final QualifiedName primaryDerivationQName=new QualifiedName(e.getNamespaceURI(), encodingStyleAttr);
+		final QualifiedName secondaryDerivationQName=new QualifiedName(e.getNamespaceURI(), sequenceTag);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if (qn.equals(primaryDerivationQName))  readMessageHeader(complexType.getMessage(), content.getPrimaryInput(), child);
+			else if (qn.equals(secondaryDerivationQName))  readMessageHeader(complexType.getMessage(), content.getSecondaryInput(), child);
 		}
 		return content;
 	}
 	private final <T extends WsdlSoapElement> T createBindingPart(final WsdlBindingOperation operation, final Element e,final Class<T> objectClass) throws WsException {
-		final String name_value=XmlUtils.getAttribute(nameAttr,null,e);
-		final WsdlSoapElement bp;
-		try {
-			bp=objectClass.newInstance();
-		} catch (final Exception e1) {
-			DebugLog.logError(messageTable[0],e1);
-			return null;
-		}
-		bp.setName(name_value);
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if (soap11HeaderQName.equals(qn) || soap12HeaderQName.equals(qn)) {
-				final QualifiedName qn2 = XmlUtils.getQNameAttribute(ee, messageRefAttr, null, null);
-				if (qn2 == null) {
-					continue;
-				}
-				final WsdlDefinitions wsdlDefinition = operation.getBinding().getDefinitions();
-				WsdlBindingEntry bindingEntry=wsdlDefinition.getRoot().findMessage(qn2);
-				if (bindingEntry==null) {
-					// unknown message reference: register a placeholder
-					bindingEntry=wsdlDefinition.addMessage(qn2);
-					bindingEntry.setUndefined(true);
-				}
-				bp.addHeader(bindingEntry);
-			}
-		}
-		return (T) bp;
-	}
-	private final <T extends WsdlPartBase> T createPartType(final WsdlDefinitions wsdlRoot, final Element e, final Class<T> objectClass) throws WsException{
-		final String name_value=XmlUtils.getAttribute(nameAttr, null, e);
+		final String name=XmlUtils.getAttribute(nameAttr,null,e);
 		final T objectInstance;
 		try {
 			objectInstance=objectClass.newInstance();
@@ -285,135 +256,163 @@ public class WsdlParser {
 			DebugLog.logError(messageTable[0],e1);
 			return null;
 		}
-		objectInstance.setName(name_value);
-		final QualifiedName qn=XmlUtils.getQNameAttribute(e, messageRefAttr, null, null);
-		if(qn!=null){
-			WsdlBindingEntry temp=wsdlRoot.getRoot().findMessage(qn);
-			if (temp==null) {
-				temp=wsdlRoot.addMessage(qn);
-				temp.setUndefined(true);
+		objectInstance.setName(name);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if (soap11HeaderQName.equals(qn) || soap12HeaderQName.equals(qn)) {
+				final QualifiedName messageName = XmlUtils.getQNameAttribute(child, messageRefAttr, null, null);
+				if (messageName == null) {
+					continue;
+				}
+				final WsdlDefinitions definitions = operation.getBinding().getDefinitions();
+				WsdlBindingEntry message=definitions.getRoot().findMessage(messageName);
+				if (message==null) {
+					// unknown message reference: register a placeholder
+					message=definitions.addMessage(messageName);
+					message.setUndefined(true);
+				}
+				objectInstance.addHeader(message);
 			}
-			objectInstance.setMessage(temp);
 		}
 		return objectInstance;
 	}
-	protected static final Map<QualifiedName,QualifiedName> readAttributeMap(final Element e, final WsdlMessage message) {
-		final NamedNodeMap nnm=e.getAttributes();
+	private final <T extends WsdlPartBase> T createPartType(final WsdlDefinitions definitions, final Element e, final Class<T> objectClass) throws WsException{
+		final String name=XmlUtils.getAttribute(nameAttr, null, e);
+		final T objectInstance;
+		try {
+			objectInstance=objectClass.newInstance();
+		} catch (final Exception e1) {
+			DebugLog.logError(messageTable[0],e1);
+			return null;
+		}
+		objectInstance.setName(name);
+		final QualifiedName messageName=XmlUtils.getQNameAttribute(e, messageRefAttr, null, null);
+		if(messageName!=null){
+			WsdlBindingEntry message=definitions.getRoot().findMessage(messageName);
+			if (message==null) {
+				message=definitions.addMessage(messageName);
+				message.setUndefined(true);
+			}
+			objectInstance.setMessage(message);
+		}
+		return objectInstance;
+	}
+	protected static final Map<QualifiedName,QualifiedName> readAttributeMap(final Element e, final WsdlMessage schema) {
+		final NamedNodeMap attributes=e.getAttributes();
 		Map<QualifiedName,QualifiedName> result=null;
-		if (nnm!=null) {
-			final int attrCount=nnm.getLength();
+		if (attributes!=null) {
+			final int attrCount=attributes.getLength();
 			result=new HashMap<QualifiedName,QualifiedName>(attrCount);
 			for (int i=0;i<attrCount;i++) {
-				final Node attrs=nnm.item(i);
-				final QualifiedName attribute = XmlUtils.getQualifiedName(attrs);
-				final QualifiedName value=XmlUtils.getQNameAttribute(e, attrs.getLocalName(), message.getNamespace(), attrs.getNamespaceURI());
-				result.put(attribute, value);
+				final Node attribute=attributes.item(i);
+				final QualifiedName name = XmlUtils.getQualifiedName(attribute);
+				final QualifiedName value=XmlUtils.getQNameAttribute(e, attribute.getLocalName(), schema.getNamespace(), attribute.getNamespaceURI());
+				result.put(name, value);
 			}
 		}
 		return result;
 	}
-	private static final Document parseXmlDocument(final String lpst_url) throws WsException {
+	private static final Document parseXmlDocument(final String url) throws WsException {
 		try {
-			return XmlUtils.parse(XmlUtils.createDocumentBuilder(),lpst_url);
+			return XmlUtils.parse(XmlUtils.createDocumentBuilder(),url);
 		}
 		catch (final XmlError xmlError) {
 			throw (new WsException(MessageCatalog.getMessage(messageTable[2])+messageTable[3]+xmlError.getMessage(),xmlError.getErrorCode()));
 		}
 	}
-	private final void readMessageHeader(final WsdlMessage message_parent, final WsdlInput input_parent, final Element e) throws WsException {
-		input_parent.setReference(XmlUtils.getQNameAttribute(e, useAttr, null, null));
-		final QualifiedName op_qn=new QualifiedName(e.getNamespaceURI(), operationTag);
-		final QualifiedName header_qn=new QualifiedName(e.getNamespaceURI(), headerTag);
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn=XmlUtils.getQualifiedName(ee);
-			if (qn.equals(op_qn)) {
-				readHeaderFault(message_parent, input_parent, ee);
-			} else if (qn.equals(header_qn)) {
-				readHeaderParts(message_parent, (WsdlHeaderHolder)input_parent, ee);
+	private final void readMessageHeader(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
+		input.setReference(XmlUtils.getQNameAttribute(e, useAttr, null, null));
+		final QualifiedName attributeQName=new QualifiedName(e.getNamespaceURI(), operationTag);
+		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), headerTag);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn=XmlUtils.getQualifiedName(child);
+			if (qn.equals(attributeQName)) {
+				readHeaderFault(schema, input, child);
+			} else if (qn.equals(elementGroupQName)) {
+				readHeaderParts(schema, input, child);
 			}
 		}
 	}
-	private final void readHeaderParts(final WsdlMessage wsdlMessage, final WsdlHeaderHolder messageInput, final Element e) throws WsException {
-		final QualifiedName faultQName=new QualifiedName(e.getNamespaceURI(), faultTag);
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if (qn.equals(faultQName)) {
-				final WsdlHeaderPart heaPart = readPartDefinitionHeader(wsdlMessage, ee, false);
-				messageInput.addHeaderPart(heaPart);
+	private final void readHeaderParts(final WsdlMessage schema, final WsdlHeaderHolder holder, final Element e) throws WsException {
+		final QualifiedName elementQName=new QualifiedName(e.getNamespaceURI(), faultTag);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if (qn.equals(elementQName)) {
+				holder.addHeaderPart(readPartDefinitionHeader(schema, child, false));
 			}
 		}
 	}
-	private final void readDefinitions(final WsdlRoot requestRoot, final Element e) throws WsException{
+	private final void readDefinitions(final WsdlRoot root, final Element e) throws WsException{
 		if (!definitionsName.equals(XmlUtils.getQualifiedName(e)))  throw new WsException(MessageCatalog.getMessage(messageTable[1]));
-		final WsdlDefinitions wsdlDefinition=requestRoot.getDefinitions();
-		wsdlDefinition.setDocumentation(XmlUtils.getAttribute(documentationTag, null, e));
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee,Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if(typesQName.equals(qn))                readTypes(wsdlDefinition, ee);
-			else if(messageQName.equals(qn))         readPortTypes(wsdlDefinition, ee);
-			else if(portTypeQName.equals(qn))        readPorts(wsdlDefinition, ee);
-			else if(bindingQName.equals(qn))         readServices(wsdlDefinition, ee);
-			else if(operationQName.equals(qn))       readPortTypeOperations(wsdlDefinition, ee);
-			else if(importQName.equals(qn))          readImport(wsdlDefinition, ee);
+		final WsdlDefinitions definitions=root.getDefinitions();
+		definitions.setDocumentation(XmlUtils.getAttribute(documentationTag, null, e));
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child,Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if(typesQName.equals(qn))                readTypes(definitions, child);
+			else if(messageQName.equals(qn))         readPortTypes(definitions, child);
+			else if(portTypeQName.equals(qn))        readPorts(definitions, child);
+			else if(bindingQName.equals(qn))         readServices(definitions, child);
+			else if(operationQName.equals(qn))       readPortTypeOperations(definitions, child);
+			else if(importQName.equals(qn))          readImport(definitions, child);
 		}
 	}
 	private final void readPortTypeOperations(final WsdlDefinitions definitions, final Element e) throws WsException {
-		final WsdlServiceEntry portOperation=definitions.addService(XmlUtils.getAttribute(nameAttr, null, e));
-		for (Element pe=XmlUtils.getFirstChild(e,Element.class);pe!=null;pe=XmlUtils.getNextSibling(pe, Element.class)) {
-			final QualifiedName qn2 = XmlUtils.getQualifiedName(pe);
-			if (soapBodyQName.equals(qn2))  readPortOperation(portOperation, pe);
+		final WsdlServiceEntry service=definitions.addService(XmlUtils.getAttribute(nameAttr, null, e));
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if (soapBodyQName.equals(qn))  readPortOperation(service, child);
 		}
 	}
-	private final void readOperation(final WsdlBindingDef wsdlPortType, final Element e) throws WsException {
+	private final void readOperation(final WsdlBindingDef binding, final Element e) throws WsException {
 		final String opName=XmlUtils.getAttribute(nameAttr, null, e);
-		final WsdlBindingOperation operationBind=wsdlPortType.addOperation(opName);
+		final WsdlBindingOperation operation=binding.addOperation(opName);
 		WsdlOperationInput opInput=null;
 		WsdlOperationOutput opOutput=null;
 		LinkedList<WsdlOperationFault> opFaults = null;
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (inputQName.equals(qn)){
 				DebugLog.assertTrue(opInput==null, messageTable[5]);
-				opInput=createBindingPart(operationBind, ee, WsdlOperationInput.class);
+				opInput=createBindingPart(operation, child, WsdlOperationInput.class);
 			}
 			else if (outputQName.equals(qn)) {
 				DebugLog.assertTrue(opOutput==null, messageTable[4]);
-				opOutput=createBindingPart(operationBind, ee, WsdlOperationOutput.class);
+				opOutput=createBindingPart(operation, child, WsdlOperationOutput.class);
 			}
 			else if (faultQName.equals(qn)) {
 				if (opFaults == null)  opFaults = new LinkedList<WsdlOperationFault>();
-				opFaults.add(createBindingPart(operationBind, ee, WsdlOperationFault.class));
+				opFaults.add(createBindingPart(operation, child, WsdlOperationFault.class));
 			}
 			else if (soap11PortQName.equals(qn) ||
 					soap12PortQName.equals(qn)) {
-				operationBind.setNamespace(XmlUtils.getAttribute(namespaceAttr, null, ee));
-				operationBind.setStyleName(XmlUtils.getAttribute(styleNameAttr, null, ee));
+				operation.setNamespace(XmlUtils.getAttribute(namespaceAttr, null, child));
+				operation.setStyleName(XmlUtils.getAttribute(styleNameAttr, null, child));
 			}
 		}
-		operationBind.setInput(opInput);
-		operationBind.setOutput(opOutput);
-		if (opFaults!=null && opFaults.size()>0)  operationBind.setFaults(opFaults);
+		operation.setInput(opInput);
+		operation.setOutput(opOutput);
+		if (opFaults!=null && opFaults.size()>0)  operation.setFaults(opFaults);
 
-		final WsdlPortOperation portOperation = wsdlPortType.getPortType();
-		if (portOperation != null) {
-			WsdlOperationEntry portOp = portOperation.findOperation(opName,opInput,opOutput);
-			if (portOp == null) {
+		final WsdlPortOperation portType = binding.getPortType();
+		if (portType != null) {
+			WsdlOperationEntry portTypeOperation = portType.findOperation(opName,opInput,opOutput);
+			if (portTypeOperation == null) {
 				// retry while ignoring unnamed input and/or output
 				if (opInput != null && opInput.getName().equals("")
 						&& opOutput != null && opOutput.getName().equals("")) {
-					portOp = portOperation.findOperation(opName,null,null);
+					portTypeOperation = portType.findOperation(opName,null,null);
 				}
-				else if (opInput != null && opInput.getName().equals(""))  portOp = portOperation.findOperation(opName,null,opOutput);
-				else if (opOutput != null && opOutput.getName().equals(""))  portOp = portOperation.findOperation(opName,opInput,null);
+				else if (opInput != null && opInput.getName().equals(""))  portTypeOperation = portType.findOperation(opName,null,opOutput);
+				else if (opOutput != null && opOutput.getName().equals(""))  portTypeOperation = portType.findOperation(opName,opInput,null);
 			}
-			if (portOp == null) {
-				portOp = portOperation.addOperation(opName);
-				portOp.setInput(opInput!=null? new WsdlSoapInput(opInput.getName()) : null);
-				portOp.setOutput(opOutput!=null? new WsdlSoapOutput(opOutput.getName()) : null);
-				portOperation.setUndefined(true);
+			if (portTypeOperation == null) {
+				portTypeOperation = portType.addOperation(opName);
+				portTypeOperation.setInput(opInput!=null? new WsdlSoapInput(opInput.getName()) : null);
+				portTypeOperation.setOutput(opOutput!=null? new WsdlSoapOutput(opOutput.getName()) : null);
+				portType.setUndefined(true);
 			}
 
-			operationBind.setPortTypeOperation(portOp);
+			operation.setPortTypeOperation(portTypeOperation);
 		}
 	}
 	private final void readAbstractOperation(final WsdlPortOperation portType, final Element e) throws WsException {
@@ -421,23 +420,23 @@ public class WsdlParser {
 		LinkedList<WsdlSoapFault> faults=null;
 		WsdlSoapOutput output=null;
 		WsdlSoapInput input=null;
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (inputQName.equals(qn)) {
 				DebugLog.assertTrue(input==null, messageTable[5]);
-				input=createPartType(portType.getDefinitions(), ee, WsdlSoapInput.class);
+				input=createPartType(portType.getDefinitions(), child, WsdlSoapInput.class);
 				if (operationType==OperationType.NOTIFICATION)  operationType=OperationType.SOLICIT_RESPONSE;
 				else  operationType=OperationType.ONE_WAY;
 			}
 			else if (outputQName.equals(qn)) {
 				DebugLog.assertTrue(output==null, messageTable[4]);
-				output=createPartType(portType.getDefinitions(), ee, WsdlSoapOutput.class);
+				output=createPartType(portType.getDefinitions(), child, WsdlSoapOutput.class);
 				if (operationType==OperationType.ONE_WAY)  operationType=OperationType.REQUEST_RESPONSE;
 				else  operationType=OperationType.NOTIFICATION;
 			}
 			else if (faultQName.equals(qn)) {
 				if (faults==null)  faults=new LinkedList<WsdlSoapFault>();
-				faults.add(createPartType(portType.getDefinitions(), ee, WsdlSoapFault.class));
+				faults.add(createPartType(portType.getDefinitions(), child, WsdlSoapFault.class));
 			}
 		}
 		final String opName=XmlUtils.getAttribute(nameAttr, null, e);
@@ -454,113 +453,110 @@ public class WsdlParser {
 		operation.setOutput(output);
 		if (faults!=null && faults.size()>0)  operation.setFaults(faults);
 	}
-	private final WsdlPortType readOperationInput( final WsdlMessage message_parent, final Element e,final boolean asInput) throws WsException {
-		final String wsdlMessageName=XmlUtils.getAttribute(nameAttr, null, e);
-		final WsdlPortType portType=message_parent.addPortType(wsdlMessageName, asInput);
-		final QualifiedName operationQName=new QualifiedName(e.getNamespaceURI(), bindingTag);
-		final QualifiedName partQName=new QualifiedName(e.getNamespaceURI(), headerTag);
-		final QualifiedName elementQName=new QualifiedName(e.getNamespaceURI(), headerFaultTag);
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if(qn.equals(operationQName))            readComplexContent(portType, ee);
-			else if(qn.equals(partQName) || qn.equals(elementQName))  readHeaderParts(message_parent, portType, ee);
+	private final WsdlPortType readOperationInput( final WsdlMessage schema, final Element e,final boolean local) throws WsException {
+		final WsdlPortType complexType=schema.addPortType(XmlUtils.getAttribute(nameAttr, null, e), local);
+		final QualifiedName complexContentQName=new QualifiedName(e.getNamespaceURI(), bindingTag);
+		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), headerTag);
+		final QualifiedName elementGroupQName2=new QualifiedName(e.getNamespaceURI(), headerFaultTag);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if(qn.equals(complexContentQName))            readComplexContent(complexType, child);
+			else if(qn.equals(elementGroupQName) || qn.equals(elementGroupQName2))  readHeaderParts(schema, complexType, child);
 		}
 		if (pendingTasks==null)  pendingTasks=new LinkedList<WsdlPendingTask>();
-		pendingTasks.add(portType);
-		return portType;
+		pendingTasks.add(complexType);
+		return complexType;
 	}
-	private final void readHeaderFault(final WsdlMessage message_parent, final WsdlInput input_parent, final Element e) throws WsException {
-		final Map<QualifiedName,QualifiedName> attributes=readAttributeMap(e, message_parent);
-		input_parent.getAttributeGroup().addAttributes(attributes);
+	private final void readHeaderFault(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
+		input.getAttributeGroup().addAttributes(readAttributeMap(e, schema));
 	}
 	private final void readPortTypes(WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
-		final String portType_name=XmlUtils.getAttribute(nameAttr, null, e);
-		WsdlBindingEntry bind=null;
-		if(portType_name!=null){
-			bind=wsdlDefinitions.getRoot().findMessage(portType_name);
-			if (bind==null)  bind=wsdlDefinitions.addMessage(portType_name);
-			else  bind.setUndefined(false);
+		final String messageName=XmlUtils.getAttribute(nameAttr, null, e);
+		WsdlBindingEntry message=null;
+		if(messageName!=null){
+			message=wsdlDefinitions.getRoot().findMessage(messageName);
+			if (message==null)  message=wsdlDefinitions.addMessage(messageName);
+			else  message.setUndefined(false);
 		}
-		else  bind=wsdlDefinitions.addMessage("");
-		for(Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)){
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if(portQName.equals(qn))  readBindingOperation(bind, ee);
+		else  message=wsdlDefinitions.addMessage("");
+		for(Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if(portQName.equals(qn))  readBindingOperation(message, child);
 		}
 	}
 	private final void readServices(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
-		final String serviceName=XmlUtils.getAttribute(nameAttr,null,e);
-		WsdlBindingDef bind=null;
-		if (serviceName!=null) {
-			bind=wsdlDefinitions.getRoot().findBinding(serviceName);
-			if (bind==null)  bind=wsdlDefinitions.addBinding(serviceName);
-			else  bind.setUndefined(false);
+		final String bindingName=XmlUtils.getAttribute(nameAttr,null,e);
+		WsdlBindingDef binding=null;
+		if (bindingName!=null) {
+			binding=wsdlDefinitions.getRoot().findBinding(bindingName);
+			if (binding==null)  binding=wsdlDefinitions.addBinding(bindingName);
+			else  binding.setUndefined(false);
 		}
-		else  bind=wsdlDefinitions.addBinding("");
+		else  binding=wsdlDefinitions.addBinding("");
 		WsdlPortOperation portType=null;
-		final QualifiedName refAction= XmlUtils.getQNameAttribute(e, soapActionAttr,null,null);
-		if (refAction!=null) {
-			portType=wsdlDefinitions.getRoot().findPortType(refAction);
+		final QualifiedName portTypeName= XmlUtils.getQNameAttribute(e, soapActionAttr,null,null);
+		if (portTypeName!=null) {
+			portType=wsdlDefinitions.getRoot().findPortType(portTypeName);
 			if (portType==null) {
-				portType=wsdlDefinitions.addPortType(refAction);
+				portType=wsdlDefinitions.addPortType(portTypeName);
 				portType.setUndefined(true);
 			}
-			bind.setPortType(portType);
+			binding.setPortType(portType);
 		}
 		
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)) {
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (partQName.equals(qn)) {
-				readOperation(bind, ee);
+				readOperation(binding, child);
 			} else if ((soap12BindingQName.equals(qn)
 					|| soap11BindingQName.equals(qn))) {
 				SoapVersion soapVer;
 				if (qn.getNamespaceURI().equalsIgnoreCase(soap12Namespace))  soapVer = SoapVersion.VERSION_12;
 				else /* default */  soapVer = SoapVersion.VERSION_11;
 				
-				final String styleName=XmlUtils.getAttribute(styleNameAttr, null, ee);
-				bind.setSoapVersion(soapVer);
-				bind.setStyleName(styleName);
+				final String styleName=XmlUtils.getAttribute(styleNameAttr, null, child);
+				binding.setSoapVersion(soapVer);
+				binding.setStyleName(styleName);
 			}
 		}
 	}
 	private final void readPorts(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
-		final String portName = XmlUtils.getAttribute(nameAttr, null, e);
-		WsdlPortOperation be=null;
-		if (portName != null) {
-			be=wsdlDefinitions.getRoot().findPortType(portName);
-			if (be==null)  be=wsdlDefinitions.addPortType(portName);
-			else  be.setUndefined(false);
+		final String portTypeName = XmlUtils.getAttribute(nameAttr, null, e);
+		WsdlPortOperation portType=null;
+		if (portTypeName != null) {
+			portType=wsdlDefinitions.getRoot().findPortType(portTypeName);
+			if (portType==null)  portType=wsdlDefinitions.addPortType(portTypeName);
+			else  portType.setUndefined(false);
 		}
-		else  be=wsdlDefinitions.addPortType("");
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)){
-			final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-			if (partQName.equals(qn))  readAbstractOperation(be, ee);
+		else  portType=wsdlDefinitions.addPortType("");
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
+			final QualifiedName qn = XmlUtils.getQualifiedName(child);
+			if (partQName.equals(qn))  readAbstractOperation(portType, child);
 		}
 	}
-	private final void readPortOperation(final WsdlServiceEntry portEntry, final Element ppe) throws WsException{
-		final WsdlPortEntry pe=portEntry.addPort(XmlUtils.getAttribute(nameAttr, null, ppe));
-		final QualifiedName opName=XmlUtils.getQNameAttribute(ppe,elementRefAttr,null,null);
-		if (opName!=null) {
-			WsdlBindingDef bindedport=portEntry.getRoot().findBinding(opName);
-			if (bindedport==null) {
-				bindedport=portEntry.getDefinitions().addBinding(opName);
-				bindedport.setUndefined(true);
+	private final void readPortOperation(final WsdlServiceEntry service, final Element e) throws WsException{
+		final WsdlPortEntry port=service.addPort(XmlUtils.getAttribute(nameAttr, null, e));
+		final QualifiedName bindingName=XmlUtils.getQNameAttribute(e,elementRefAttr,null,null);
+		if (bindingName!=null) {
+			WsdlBindingDef binding=service.getRoot().findBinding(bindingName);
+			if (binding==null) {
+				binding=service.getDefinitions().addBinding(bindingName);
+				binding.setUndefined(true);
 			}
-			pe.setBinding(bindedport);
+			port.setBinding(binding);
 		}
-		for (Element ee=XmlUtils.getFirstChild(ppe, Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class))  if (ee.getLocalName().equals(localNameTag))  pe.setLocation(XmlUtils.getAttribute(bodyTag, null, ee));
+		for (Element child=XmlUtils.getFirstChild(e, Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class))  if (child.getLocalName().equals(localNameTag))  port.setLocation(XmlUtils.getAttribute(bodyTag, null, child));
 	}
-	private final void readBindingOperation(final WsdlBindingEntry bindingEntry, final Element e) throws WsException{
-		final String operation_name=XmlUtils.getAttribute(nameAttr, null, e);
-		final WsdlBindingOpEntry bindedOp=bindingEntry.addPart(operation_name);
-		QualifiedName refAction= XmlUtils.getQNameAttribute(e,soapActionAttr,null,null);
-		if (refAction==null) {
-			refAction=XmlUtils.getQNameAttribute(e,faultTag,null,null);
-			if (refAction==null) {
+	private final void readBindingOperation(final WsdlBindingEntry message, final Element e) throws WsException{
+		final WsdlBindingOpEntry part=message.addPart(XmlUtils.getAttribute(nameAttr, null, e));
+		QualifiedName typeName= XmlUtils.getQNameAttribute(e,soapActionAttr,null,null);
+		if (typeName==null) {
+			typeName=XmlUtils.getQNameAttribute(e,faultTag,null,null);
+			if (typeName==null) {
 				throw new WsException(MessageCatalog.getMessage(messageTable[1]));
 			}
 		}
-		bindedOp.setType(refAction);
+		part.setType(typeName);
 	}
 	private final void readImport(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException {
 		final String location=XmlUtils.getAttribute(bodyTag, null, e);
@@ -568,38 +564,37 @@ public class WsdlParser {
 			final WsdlRoot root=wsdlDefinitions.getRoot();
 			DebugLog.assertTrue(root!=null,messageTable[8]);
 			if (root!=null) {
-				final Document subDefDocument=parseXmlDocument(location);
-				final Element subDefElt=subDefDocument.getDocumentElement();
-				if (definitionsName.equals(XmlUtils.getQualifiedName(subDefElt)))  readDefinitions(root, subDefElt);
-				else if (isSchemaNode(subDefElt))  readImportedDocument(root.getDefinitions().getTypes(), subDefElt, location);
+				final Element documentElement=parseXmlDocument(location).getDocumentElement();
+				if (definitionsName.equals(XmlUtils.getQualifiedName(documentElement)))  readDefinitions(root, documentElement);
+				else if (isSchemaNode(documentElement))  readImportedDocument(root.getDefinitions().getTypes(), documentElement, location);
 			}
 		}
 	}
 	private final void readImportedDocument(final WsdlTypes types, final Element schemaElement, final String uri) throws WsException {
-		final WsdlMessage message=types.addSchema(uri);
-		message.setDocumentation(XmlUtils.getAttribute(documentationTag, null, schemaElement));
-		message.setVersion(XmlUtils.getAttribute(versionAttr, null, schemaElement));
-		portsByName.put(uri, message);
+		final WsdlMessage schema=types.addSchema(uri);
+		schema.setDocumentation(XmlUtils.getAttribute(documentationTag, null, schemaElement));
+		schema.setVersion(XmlUtils.getAttribute(versionAttr, null, schemaElement));
+		schemasByUri.put(uri, schema);
 		final QualifiedName importQName=new QualifiedName(schemaElement.getNamespaceURI(), importNs);
 		final QualifiedName importQName2=new QualifiedName(schemaElement.getNamespaceURI(), importLocationAttr);
-		final QualifiedName schemaQName=new QualifiedName(schemaElement.getNamespaceURI(), importTag);
-		final QualifiedName operationQName=new QualifiedName(schemaElement.getNamespaceURI(), inputTag);
-		final QualifiedName messageQName=new QualifiedName(schemaElement.getNamespaceURI(), outputTag);
-		final QualifiedName headerQName=new QualifiedName(schemaElement.getNamespaceURI(), faultTag);
-		for (Element ee=XmlUtils.getFirstChild(schemaElement,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)){
-			final QualifiedName qn=XmlUtils.getQualifiedName(ee);
-			if (qn.equals(importQName) || qn.equals(importQName2) || qn.equals(schemaQName)) {
-				String loc=XmlUtils.getAttribute(targetNamespaceAttr, null, ee);
+		final QualifiedName importQName3=new QualifiedName(schemaElement.getNamespaceURI(), importTag);
+		final QualifiedName complexTypeQName=new QualifiedName(schemaElement.getNamespaceURI(), inputTag);
+		final QualifiedName simpleTypeQName=new QualifiedName(schemaElement.getNamespaceURI(), outputTag);
+		final QualifiedName elementQName=new QualifiedName(schemaElement.getNamespaceURI(), faultTag);
+		for (Element child=XmlUtils.getFirstChild(schemaElement,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
+			final QualifiedName qn=XmlUtils.getQualifiedName(child);
+			if (qn.equals(importQName) || qn.equals(importQName2) || qn.equals(importQName3)) {
+				String loc=XmlUtils.getAttribute(targetNamespaceAttr, null, child);
 				// a bare file name is resolved against the directory of the root document
 				if (loc!=null && loc.indexOf('/')==-1 && loc.indexOf('\\')==-1)  loc=FilePathUtils.getPathPart(types.getRoot().getPath(), 3) + loc;
-				if (loc!=null && portsByName.get(loc)==null) {
-					final Document subDefDocument=parseXmlDocument(loc);
-					if (isSchemaNode(subDefDocument.getDocumentElement()))  readImportedDocument(types.getRoot().getDefinitions().getTypes(), subDefDocument.getDocumentElement(), loc);
+				if (loc!=null && schemasByUri.get(loc)==null) {
+					final Document document=parseXmlDocument(loc);
+					if (isSchemaNode(document.getDocumentElement()))  readImportedDocument(types.getRoot().getDefinitions().getTypes(), document.getDocumentElement(), loc);
 				}
 			}
-			else if (qn.equals(operationQName))  readOperationInput(message, ee, false);
-			else if(qn.equals(messageQName))  readPartDefinition(message, ee, false);
-			else if(qn.equals(headerQName))  readPartDefinitionHeader(message, ee, true);
+			else if (qn.equals(complexTypeQName))  readOperationInput(schema, child, false);
+			else if(qn.equals(simpleTypeQName))  readPartDefinition(schema, child, false);
+			else if(qn.equals(elementQName))  readPartDefinitionHeader(schema, child, true);
 		}
 	}
 	private final boolean isSchemaNode(final Node e){
@@ -608,22 +603,20 @@ public class WsdlParser {
 	}
 	private final void readTypes(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final WsdlTypes types=wsdlDefinitions.getTypes();
-		for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)){
-			if (isSchemaNode(ee))  readImportedDocument(types, ee, wsdlDefinitions.getRoot().getPath());
+		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
+			if (isSchemaNode(child))  readImportedDocument(types, child, wsdlDefinitions.getRoot().getPath());
 		}
 	}
-	private final WsdlOutputPart readPartDefinition(final WsdlMessage wsdlMessage,final Element e, final boolean toApp) throws WsException {
-		final String partName=XmlUtils.getAttribute(nameAttr, null, e);
-		final WsdlOutputPart part=wsdlMessage.addOutputPart(partName,toApp);
-		part.setTypeName(XmlUtils.getQNameAttribute(e, soapActionAttr, e.getNamespaceURI(), null));
-		return part;
+	private final WsdlOutputPart readPartDefinition(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
+		final WsdlOutputPart simpleType=schema.addOutputPart(XmlUtils.getAttribute(nameAttr, null, e),local);
+		simpleType.setTypeName(XmlUtils.getQNameAttribute(e, soapActionAttr, e.getNamespaceURI(), null));
+		return simpleType;
 	}
-	private final WsdlHeaderPart readPartDefinitionHeader(final WsdlMessage wsdlMessage,final Element e, final boolean toApp) throws WsException {
-		final String partName=XmlUtils.getAttribute(nameAttr, null, e);
-		final WsdlHeaderPart part=wsdlMessage.addHeaderPart(partName,toApp);
+	private final WsdlHeaderPart readPartDefinitionHeader(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
+		final WsdlHeaderPart part=schema.addHeaderPart(XmlUtils.getAttribute(nameAttr, null, e),local);
 		part.setTypeName(XmlUtils.getQNameAttribute(e, soapActionAttr, e.getNamespaceURI(), null));
-		final String x1=XmlUtils.getAttribute(requiredAttr, null, e);
-		part.setRequired(x1!=null && x1.equalsIgnoreCase(messageTable[6]));
+		final String required=XmlUtils.getAttribute(requiredAttr, null, e);
+		part.setRequired(required!=null && required.equalsIgnoreCase(messageTable[6]));
 		
 		// occurrence bounds default to 1, the unbounded value gives -1
 		int value=1;
@@ -641,28 +634,28 @@ public class WsdlParser {
 		
 		// without a type reference, the first inline type definition is used
 		if (part.getTypeName()==null) {
-			final QualifiedName operationName=new QualifiedName(e.getNamespaceURI(), inputTag);
-			final QualifiedName messageName=new QualifiedName(e.getNamespaceURI(), outputTag);
-			for (Element ee=XmlUtils.getFirstChild(e,Element.class);ee!=null;ee=XmlUtils.getNextSibling(ee, Element.class)){
-				final QualifiedName qn = XmlUtils.getQualifiedName(ee);
-				WsdlInputPart input=null;
-				if (qn.equals(operationName))  input=readOperationInput(wsdlMessage, ee, true);
-				else if (qn.equals(messageName))  input=readPartDefinition(wsdlMessage, ee, true);
-				if (input!=null) {
-					part.setTypeDefinition(input);
+			final QualifiedName complexTypeQName=new QualifiedName(e.getNamespaceURI(), inputTag);
+			final QualifiedName simpleTypeQName=new QualifiedName(e.getNamespaceURI(), outputTag);
+			for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
+				final QualifiedName qn = XmlUtils.getQualifiedName(child);
+				WsdlInputPart typeDefinition=null;
+				if (qn.equals(complexTypeQName))  typeDefinition=readOperationInput(schema, child, true);
+				else if (qn.equals(simpleTypeQName))  typeDefinition=readPartDefinition(schema, child, true);
+				if (typeDefinition!=null) {
+					part.setTypeDefinition(typeDefinition);
 					break;
 				}
 			}
 		}
-		part.setAttributes(readAttributeMap(e, wsdlMessage));
+		part.setAttributes(readAttributeMap(e, schema));
 		return part;
 	}
 	
 	// decodes an obfuscated string constant
-	private static String decodeString(final char[] lpc_table){
-		final int len=lpc_table.length;
+	private static String decodeString(final char[] chars){
+		final int len=chars.length;
 		for (int j=0;len>j;j++) {
-			int c=lpc_table[j];
+			int c=chars[j];
 			switch(j%5) {
 				case 0 : 	c=c^59;break;
 				case 1 :  c=c^29;break;
@@ -670,9 +663,9 @@ public class WsdlParser {
 				case 3:		c=c^124;break;
 				default: 	c=c^52;break;
 			}
-			lpc_table[j]=(char) c;
+			chars[j]=(char) c;
 		}
-		return new String(lpc_table).intern();
+		return new String(chars).intern();
 	}
 	private static char[] toCharBuffer(final String v) {
 		final char[] r=v.toCharArray();
