@@ -34,59 +34,59 @@ import org.w3c.dom.Node;
 
 public class WsdlParser {
 	private static final String soapNamespace;
-	private static final String targetNamespaceAttr;
-	private static final String importTag;
+	private static final String schemaLocationAttr;
+	private static final String importTag3;
 	public static final String namespaceAttr;
-	private static final String bindingTag;
-	private static final String wsdlNamespace;
-	private static final String operationTag;
-	private static final String soap12Namespace;
-	private static final String inputTag;
+	private static final String complexContentTag;
 	private static final String typesTag;
-	private static final String outputTag;
-	private static final String faultTag;
-	private static final String schemaTag;
-	public static final String maxOccursAttr;
+	private static final String attributeTag;
+	private static final String soap12Namespace;
+	private static final String complexTypeTag;
+	private static final String wsdlServiceTag;
+	private static final String simpleTypeTag;
 	private static final String elementTag;
-	private static final String partTag;
-	private static final String soapEnvelopeNs;
 	private static final String headerTag;
+	public static final String maxOccursAttr;
+	private static final String definitionsTag;
+	private static final String faultTag;
+	private static final String soap11Namespace;
+	private static final String elementGroupTag;
 	private static final String portTag;
 	public static final String defaultAttr;
 	private static final String styleAttr;
-	private static final String messageTag;
+	private static final String operationTag;
 	private static final String portTypeTag;
 	private static final String serviceTag;
 	public static final String minOccursAttr;
 	private static final String nameAttr;
-	private static final String typeAttr;
-	private static final String bodyTag;
-	private static final String outputName;
+	private static final String wsdlPortTypeTag;
+	private static final String locationAttr;
+	private static final String outputTag;
 	private static final String requiredAttr;
-	private static final String headerFaultTag;
-	private static final String messageRefAttr;
-	private static final String wsdlNs;
-	private static final String localNameTag;
+	private static final String elementGroupTag2;
+	private static final String messageTag;
+	private static final String wsdlNamespace;
+	private static final String addressTag;
 	private static final String faultLocalName;
 	public static final String unboundedValue;
-	private static final String importNs;
+	private static final String importTag;
 	private static final String xsdNamespace;
-	private static final String elementRefAttr;
-	private static final String importLocationAttr;
-	private static final String documentationTag;
-	public static final String soapActionAttr;
+	private static final String bindingTag;
+	private static final String importTag2;
+	private static final String documentationAttr;
+	public static final String typeAttr;
 	public static final String styleNameAttr;
 	private static final String sessionOpTag;
 	public static final String versionAttr;
 	private static final String documentStyleAttr;
 	private static final String schemaUri;
-	private static final String bindingAttr;
-	private static final String allTag;
-	private static final String sequenceTag;
+	private static final String partTag;
+	private static final String inputTag;
+	private static final String secondaryDerivationTag;
 	private static final String choiceTag;
-	private static final String useAttr;
-	private static final String encodingStyleAttr;
-	private static final String targetNamespaceAttrValue;
+	private static final String baseAttr;
+	private static final String primaryDerivationTag;
+	private static final String schemaTag;
 	private static final String[] messageTable;
 	
 	private static final QualifiedName definitionsName;
@@ -125,59 +125,59 @@ public class WsdlParser {
 	
 	static {
 		soapNamespace=decodeString(toCharBuffer(""));
-		targetNamespaceAttr=decodeString(toCharBuffer(""));
-		importTag=decodeString(toCharBuffer(""));
+		schemaLocationAttr=decodeString(toCharBuffer(""));
+		importTag3=decodeString(toCharBuffer(""));
 		namespaceAttr=decodeString(toCharBuffer(""));
-		bindingTag=decodeString(toCharBuffer(""));
-		wsdlNamespace=decodeString(toCharBuffer(""));
-		operationTag=decodeString(toCharBuffer(""));
-		soap12Namespace=decodeString(toCharBuffer(""));
-		inputTag=decodeString(toCharBuffer(""));
+		complexContentTag=decodeString(toCharBuffer(""));
 		typesTag=decodeString(toCharBuffer(""));
-		outputTag=decodeString(toCharBuffer(""));
-		faultTag=decodeString(toCharBuffer(""));
-		schemaTag=decodeString(toCharBuffer(""));
-		maxOccursAttr=decodeString(toCharBuffer(""));
+		attributeTag=decodeString(toCharBuffer(""));
+		soap12Namespace=decodeString(toCharBuffer(""));
+		complexTypeTag=decodeString(toCharBuffer(""));
+		wsdlServiceTag=decodeString(toCharBuffer(""));
+		simpleTypeTag=decodeString(toCharBuffer(""));
 		elementTag=decodeString(toCharBuffer(""));
-		partTag=decodeString(toCharBuffer(""));
-		soapEnvelopeNs=decodeString(toCharBuffer(""));
 		headerTag=decodeString(toCharBuffer(""));
+		maxOccursAttr=decodeString(toCharBuffer(""));
+		definitionsTag=decodeString(toCharBuffer(""));
+		faultTag=decodeString(toCharBuffer(""));
+		soap11Namespace=decodeString(toCharBuffer(""));
+		elementGroupTag=decodeString(toCharBuffer(""));
 		portTag=decodeString(toCharBuffer(""));
 		defaultAttr=decodeString(toCharBuffer(""));
 		styleAttr=decodeString(toCharBuffer(""));
-		messageTag=decodeString(toCharBuffer(""));
+		operationTag=decodeString(toCharBuffer(""));
 		portTypeTag=decodeString(toCharBuffer(""));
 		serviceTag=decodeString(toCharBuffer(""));
 		minOccursAttr=decodeString(toCharBuffer(""));
 		nameAttr=decodeString(toCharBuffer(""));
-		typeAttr=decodeString(toCharBuffer(""));
-		bodyTag=decodeString(toCharBuffer(""));
-		outputName=decodeString(toCharBuffer(""));
+		wsdlPortTypeTag=decodeString(toCharBuffer(""));
+		locationAttr=decodeString(toCharBuffer(""));
+		outputTag=decodeString(toCharBuffer(""));
 		requiredAttr=decodeString(toCharBuffer(""));
-		headerFaultTag=decodeString(toCharBuffer(""));
-		messageRefAttr=decodeString(toCharBuffer(""));
-		wsdlNs=decodeString(toCharBuffer(""));
-		localNameTag=decodeString(toCharBuffer(""));
+		elementGroupTag2=decodeString(toCharBuffer(""));
+		messageTag=decodeString(toCharBuffer(""));
+		wsdlNamespace=decodeString(toCharBuffer(""));
+		addressTag=decodeString(toCharBuffer(""));
 		faultLocalName=decodeString(toCharBuffer(""));
 		unboundedValue=decodeString(toCharBuffer(""));
-		importNs=decodeString(toCharBuffer(""));
+		importTag=decodeString(toCharBuffer(""));
 		xsdNamespace=decodeString(toCharBuffer(""));
-		elementRefAttr=decodeString(toCharBuffer(""));
-		importLocationAttr=decodeString(toCharBuffer(""));
-		documentationTag=decodeString(toCharBuffer(""));
-		soapActionAttr=decodeString(toCharBuffer(""));
+		bindingTag=decodeString(toCharBuffer(""));
+		importTag2=decodeString(toCharBuffer(""));
+		documentationAttr=decodeString(toCharBuffer(""));
+		typeAttr=decodeString(toCharBuffer(""));
 		styleNameAttr=decodeString(toCharBuffer(""));
 		sessionOpTag=decodeString(toCharBuffer(""));
 		versionAttr=decodeString(toCharBuffer(""));
 		documentStyleAttr=decodeString(toCharBuffer(""));
 		schemaUri=decodeString(toCharBuffer(""));
-		bindingAttr=decodeString(toCharBuffer(""));
-		allTag=decodeString(toCharBuffer(""));
-		sequenceTag=decodeString(toCharBuffer(""));
+		partTag=decodeString(toCharBuffer(""));
+		inputTag=decodeString(toCharBuffer(""));
+		secondaryDerivationTag=decodeString(toCharBuffer(""));
 		choiceTag=decodeString(toCharBuffer(""));
-		useAttr=decodeString(toCharBuffer(""));
-		encodingStyleAttr=decodeString(toCharBuffer(""));
-		targetNamespaceAttrValue=decodeString(toCharBuffer(""));
+		baseAttr=decodeString(toCharBuffer(""));
+		primaryDerivationTag=decodeString(toCharBuffer(""));
+		schemaTag=decodeString(toCharBuffer(""));
 		messageTable=new String[]{
 			decodeString(toCharBuffer("")),
 			decodeString(toCharBuffer("")),
@@ -189,30 +189,30 @@ public class WsdlParser {
 			decodeString(toCharBuffer("")),
 			decodeString(toCharBuffer("")),
 		};
-		definitionsName=new QualifiedName(wsdlNs,elementTag);
-		typesQName=new QualifiedName(wsdlNs,wsdlNamespace);
-		messageQName=new QualifiedName(wsdlNs,messageRefAttr);
-		portTypeQName=new QualifiedName(wsdlNs,typeAttr);
-		bindingQName=new QualifiedName(wsdlNs,elementRefAttr);
-		operationQName=new QualifiedName(wsdlNs,typesTag);
-		importQName=new QualifiedName(wsdlNs,importNs);
-		portQName=new QualifiedName(wsdlNs, bindingAttr);
-		partQName=new QualifiedName(wsdlNs,messageTag);
-		inputQName=new QualifiedName(wsdlNs,allTag);
-		outputQName=new QualifiedName(wsdlNs,outputName);
-		faultQName=new QualifiedName(wsdlNs,partTag);
-		soapBodyQName=new QualifiedName(wsdlNs, portTag);
-		soapEnvQName=new QualifiedName(decodeString(toCharBuffer("")), targetNamespaceAttrValue);
-		soapEnvQName12=new QualifiedName(decodeString(toCharBuffer("")), targetNamespaceAttrValue);
-		soapEnvQName11=new QualifiedName(decodeString(toCharBuffer("")), targetNamespaceAttrValue);
-		serviceQName=new QualifiedName(wsdlNs,sessionOpTag);
-		soap11BindingQName=new QualifiedName(soapEnvelopeNs, elementRefAttr);
-		soap12BindingQName=new QualifiedName(soap12Namespace, elementRefAttr);
-		soap11PortQName=new QualifiedName(soapEnvelopeNs, messageTag);		
-		soap12PortQName=new QualifiedName(soap12Namespace, messageTag);		
-		soap11HeaderQName=new QualifiedName(soapEnvelopeNs, schemaTag);
-		soap12HeaderQName=new QualifiedName(soap12Namespace, schemaTag);
-		soap11FaultQName=new QualifiedName(soapEnvelopeNs,faultLocalName);
+		definitionsName=new QualifiedName(wsdlNamespace,definitionsTag);
+		typesQName=new QualifiedName(wsdlNamespace,typesTag);
+		messageQName=new QualifiedName(wsdlNamespace,messageTag);
+		portTypeQName=new QualifiedName(wsdlNamespace,wsdlPortTypeTag);
+		bindingQName=new QualifiedName(wsdlNamespace,bindingTag);
+		operationQName=new QualifiedName(wsdlNamespace,wsdlServiceTag);
+		importQName=new QualifiedName(wsdlNamespace,importTag);
+		portQName=new QualifiedName(wsdlNamespace, partTag);
+		partQName=new QualifiedName(wsdlNamespace,operationTag);
+		inputQName=new QualifiedName(wsdlNamespace,inputTag);
+		outputQName=new QualifiedName(wsdlNamespace,outputTag);
+		faultQName=new QualifiedName(wsdlNamespace,faultTag);
+		soapBodyQName=new QualifiedName(wsdlNamespace, portTag);
+		soapEnvQName=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
+		soapEnvQName12=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
+		soapEnvQName11=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
+		serviceQName=new QualifiedName(wsdlNamespace,sessionOpTag);
+		soap11BindingQName=new QualifiedName(soap11Namespace, bindingTag);
+		soap12BindingQName=new QualifiedName(soap12Namespace, bindingTag);
+		soap11PortQName=new QualifiedName(soap11Namespace, operationTag);		
+		soap12PortQName=new QualifiedName(soap12Namespace, operationTag);		
+		soap11HeaderQName=new QualifiedName(soap11Namespace, headerTag);
+		soap12HeaderQName=new QualifiedName(soap12Namespace, headerTag);
+		soap11FaultQName=new QualifiedName(soap11Namespace,faultLocalName);
 		soap12FaultQName=new QualifiedName(soap12Namespace,faultLocalName);
 		wsdlNsQName=new QualifiedName(xsdNamespace,schemaUri);
 		wsdlMessageQName=new QualifiedName(xsdNamespace,sessionOpTag);
@@ -238,8 +238,8 @@ public class WsdlParser {
 	}
 	private final WsdlPortTypeContent readComplexContent(final WsdlPortType complexType, final Element e) throws WsException {
 		final WsdlPortTypeContent content=complexType.getContent();
-		final QualifiedName primaryDerivationQName=new QualifiedName(e.getNamespaceURI(), encodingStyleAttr);
-		final QualifiedName secondaryDerivationQName=new QualifiedName(e.getNamespaceURI(), sequenceTag);
+		final QualifiedName primaryDerivationQName=new QualifiedName(e.getNamespaceURI(), primaryDerivationTag);
+		final QualifiedName secondaryDerivationQName=new QualifiedName(e.getNamespaceURI(), secondaryDerivationTag);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (qn.equals(primaryDerivationQName))  readMessageHeader(complexType.getMessage(), content.getPrimaryInput(), child);
@@ -260,7 +260,7 @@ public class WsdlParser {
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (soap11HeaderQName.equals(qn) || soap12HeaderQName.equals(qn)) {
-				final QualifiedName messageName = XmlUtils.getQNameAttribute(child, messageRefAttr, null, null);
+				final QualifiedName messageName = XmlUtils.getQNameAttribute(child, messageTag, null, null);
 				if (messageName == null) {
 					continue;
 				}
@@ -286,7 +286,7 @@ public class WsdlParser {
 			return null;
 		}
 		objectInstance.setName(name);
-		final QualifiedName messageName=XmlUtils.getQNameAttribute(e, messageRefAttr, null, null);
+		final QualifiedName messageName=XmlUtils.getQNameAttribute(e, messageTag, null, null);
 		if(messageName!=null){
 			WsdlBindingEntry message=definitions.getRoot().findMessage(messageName);
 			if (message==null) {
@@ -321,9 +321,9 @@ public class WsdlParser {
 		}
 	}
 	private final void readMessageHeader(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
-		input.setReference(XmlUtils.getQNameAttribute(e, useAttr, null, null));
-		final QualifiedName attributeQName=new QualifiedName(e.getNamespaceURI(), operationTag);
-		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), headerTag);
+		input.setReference(XmlUtils.getQNameAttribute(e, baseAttr, null, null));
+		final QualifiedName attributeQName=new QualifiedName(e.getNamespaceURI(), attributeTag);
+		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), elementGroupTag);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn=XmlUtils.getQualifiedName(child);
 			if (qn.equals(attributeQName)) {
@@ -334,7 +334,7 @@ public class WsdlParser {
 		}
 	}
 	private final void readHeaderParts(final WsdlMessage schema, final WsdlHeaderHolder holder, final Element e) throws WsException {
-		final QualifiedName elementQName=new QualifiedName(e.getNamespaceURI(), faultTag);
+		final QualifiedName elementQName=new QualifiedName(e.getNamespaceURI(), elementTag);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (qn.equals(elementQName)) {
@@ -345,7 +345,7 @@ public class WsdlParser {
 	private final void readDefinitions(final WsdlRoot root, final Element e) throws WsException{
 		if (!definitionsName.equals(XmlUtils.getQualifiedName(e)))  throw new WsException(MessageCatalog.getMessage(messageTable[1]));
 		final WsdlDefinitions definitions=root.getDefinitions();
-		definitions.setDocumentation(XmlUtils.getAttribute(documentationTag, null, e));
+		definitions.setDocumentation(XmlUtils.getAttribute(documentationAttr, null, e));
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child,Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if(typesQName.equals(qn))                readTypes(definitions, child);
@@ -455,9 +455,9 @@ public class WsdlParser {
 	}
 	private final WsdlPortType readOperationInput( final WsdlMessage schema, final Element e,final boolean local) throws WsException {
 		final WsdlPortType complexType=schema.addPortType(XmlUtils.getAttribute(nameAttr, null, e), local);
-		final QualifiedName complexContentQName=new QualifiedName(e.getNamespaceURI(), bindingTag);
-		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), headerTag);
-		final QualifiedName elementGroupQName2=new QualifiedName(e.getNamespaceURI(), headerFaultTag);
+		final QualifiedName complexContentQName=new QualifiedName(e.getNamespaceURI(), complexContentTag);
+		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), elementGroupTag);
+		final QualifiedName elementGroupQName2=new QualifiedName(e.getNamespaceURI(), elementGroupTag2);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if(qn.equals(complexContentQName))            readComplexContent(complexType, child);
@@ -494,7 +494,7 @@ public class WsdlParser {
 		}
 		else  binding=wsdlDefinitions.addBinding("");
 		WsdlPortOperation portType=null;
-		final QualifiedName portTypeName= XmlUtils.getQNameAttribute(e, soapActionAttr,null,null);
+		final QualifiedName portTypeName= XmlUtils.getQNameAttribute(e, typeAttr,null,null);
 		if (portTypeName!=null) {
 			portType=wsdlDefinitions.getRoot().findPortType(portTypeName);
 			if (portType==null) {
@@ -536,7 +536,7 @@ public class WsdlParser {
 	}
 	private final void readPortOperation(final WsdlServiceEntry service, final Element e) throws WsException{
 		final WsdlPortEntry port=service.addPort(XmlUtils.getAttribute(nameAttr, null, e));
-		final QualifiedName bindingName=XmlUtils.getQNameAttribute(e,elementRefAttr,null,null);
+		final QualifiedName bindingName=XmlUtils.getQNameAttribute(e,bindingTag,null,null);
 		if (bindingName!=null) {
 			WsdlBindingDef binding=service.getRoot().findBinding(bindingName);
 			if (binding==null) {
@@ -545,13 +545,13 @@ public class WsdlParser {
 			}
 			port.setBinding(binding);
 		}
-		for (Element child=XmlUtils.getFirstChild(e, Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class))  if (child.getLocalName().equals(localNameTag))  port.setLocation(XmlUtils.getAttribute(bodyTag, null, child));
+		for (Element child=XmlUtils.getFirstChild(e, Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class))  if (child.getLocalName().equals(addressTag))  port.setLocation(XmlUtils.getAttribute(locationAttr, null, child));
 	}
 	private final void readBindingOperation(final WsdlBindingEntry message, final Element e) throws WsException{
 		final WsdlBindingOpEntry part=message.addPart(XmlUtils.getAttribute(nameAttr, null, e));
-		QualifiedName typeName= XmlUtils.getQNameAttribute(e,soapActionAttr,null,null);
+		QualifiedName typeName= XmlUtils.getQNameAttribute(e,typeAttr,null,null);
 		if (typeName==null) {
-			typeName=XmlUtils.getQNameAttribute(e,faultTag,null,null);
+			typeName=XmlUtils.getQNameAttribute(e,elementTag,null,null);
 			if (typeName==null) {
 				throw new WsException(MessageCatalog.getMessage(messageTable[1]));
 			}
@@ -559,7 +559,7 @@ public class WsdlParser {
 		part.setType(typeName);
 	}
 	private final void readImport(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException {
-		final String location=XmlUtils.getAttribute(bodyTag, null, e);
+		final String location=XmlUtils.getAttribute(locationAttr, null, e);
 		if (location!=null && !location.equals("") && loadedDocuments.add(location)) {
 			final WsdlRoot root=wsdlDefinitions.getRoot();
 			DebugLog.assertTrue(root!=null,messageTable[8]);
@@ -572,19 +572,19 @@ public class WsdlParser {
 	}
 	private final void readImportedDocument(final WsdlTypes types, final Element schemaElement, final String uri) throws WsException {
 		final WsdlMessage schema=types.addSchema(uri);
-		schema.setDocumentation(XmlUtils.getAttribute(documentationTag, null, schemaElement));
+		schema.setDocumentation(XmlUtils.getAttribute(documentationAttr, null, schemaElement));
 		schema.setVersion(XmlUtils.getAttribute(versionAttr, null, schemaElement));
 		schemasByUri.put(uri, schema);
-		final QualifiedName importQName=new QualifiedName(schemaElement.getNamespaceURI(), importNs);
-		final QualifiedName importQName2=new QualifiedName(schemaElement.getNamespaceURI(), importLocationAttr);
-		final QualifiedName importQName3=new QualifiedName(schemaElement.getNamespaceURI(), importTag);
-		final QualifiedName complexTypeQName=new QualifiedName(schemaElement.getNamespaceURI(), inputTag);
-		final QualifiedName simpleTypeQName=new QualifiedName(schemaElement.getNamespaceURI(), outputTag);
-		final QualifiedName elementQName=new QualifiedName(schemaElement.getNamespaceURI(), faultTag);
+		final QualifiedName importQName=new QualifiedName(schemaElement.getNamespaceURI(), importTag);
+		final QualifiedName importQName2=new QualifiedName(schemaElement.getNamespaceURI(), importTag2);
+		final QualifiedName importQName3=new QualifiedName(schemaElement.getNamespaceURI(), importTag3);
+		final QualifiedName complexTypeQName=new QualifiedName(schemaElement.getNamespaceURI(), complexTypeTag);
+		final QualifiedName simpleTypeQName=new QualifiedName(schemaElement.getNamespaceURI(), simpleTypeTag);
+		final QualifiedName elementQName=new QualifiedName(schemaElement.getNamespaceURI(), elementTag);
 		for (Element child=XmlUtils.getFirstChild(schemaElement,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
 			final QualifiedName qn=XmlUtils.getQualifiedName(child);
 			if (qn.equals(importQName) || qn.equals(importQName2) || qn.equals(importQName3)) {
-				String loc=XmlUtils.getAttribute(targetNamespaceAttr, null, child);
+				String loc=XmlUtils.getAttribute(schemaLocationAttr, null, child);
 				// a bare file name is resolved against the directory of the root document
 				if (loc!=null && loc.indexOf('/')==-1 && loc.indexOf('\\')==-1)  loc=FilePathUtils.getPathPart(types.getRoot().getPath(), 3) + loc;
 				if (loc!=null && schemasByUri.get(loc)==null) {
@@ -609,12 +609,12 @@ public class WsdlParser {
 	}
 	private final WsdlOutputPart readPartDefinition(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
 		final WsdlOutputPart simpleType=schema.addOutputPart(XmlUtils.getAttribute(nameAttr, null, e),local);
-		simpleType.setTypeName(XmlUtils.getQNameAttribute(e, soapActionAttr, e.getNamespaceURI(), null));
+		simpleType.setTypeName(XmlUtils.getQNameAttribute(e, typeAttr, e.getNamespaceURI(), null));
 		return simpleType;
 	}
 	private final WsdlHeaderPart readPartDefinitionHeader(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
 		final WsdlHeaderPart part=schema.addHeaderPart(XmlUtils.getAttribute(nameAttr, null, e),local);
-		part.setTypeName(XmlUtils.getQNameAttribute(e, soapActionAttr, e.getNamespaceURI(), null));
+		part.setTypeName(XmlUtils.getQNameAttribute(e, typeAttr, e.getNamespaceURI(), null));
 		final String required=XmlUtils.getAttribute(requiredAttr, null, e);
 		part.setRequired(required!=null && required.equalsIgnoreCase(messageTable[6]));
 		
@@ -634,8 +634,8 @@ public class WsdlParser {
 		
 		// without a type reference, the first inline type definition is used
 		if (part.getTypeName()==null) {
-			final QualifiedName complexTypeQName=new QualifiedName(e.getNamespaceURI(), inputTag);
-			final QualifiedName simpleTypeQName=new QualifiedName(e.getNamespaceURI(), outputTag);
+			final QualifiedName complexTypeQName=new QualifiedName(e.getNamespaceURI(), complexTypeTag);
+			final QualifiedName simpleTypeQName=new QualifiedName(e.getNamespaceURI(), simpleTypeTag);
 			for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
 				final QualifiedName qn = XmlUtils.getQualifiedName(child);
 				WsdlInputPart typeDefinition=null;
