@@ -89,27 +89,27 @@ public class WsdlParser {
 	private static final String schemaTag;
 	private static final String[] messageTable;
 	
-	private static final QualifiedName definitionsName;
+	private static final QualifiedName definitionsQName;
 	private static final QualifiedName typesQName;
 	private static final QualifiedName messageQName;
 	private static final QualifiedName portTypeQName;
 	private static final QualifiedName bindingQName;
-	private static final QualifiedName operationQName;
+	private static final QualifiedName wsdlServiceQName;
 	private static final QualifiedName importQName;
-	private static final QualifiedName portQName;
 	private static final QualifiedName partQName;
+	private static final QualifiedName operationQName;
 	private static final QualifiedName inputQName;
 	private static final QualifiedName outputQName;
 	private static final QualifiedName faultQName;
-	private static final QualifiedName soapBodyQName;
-	private static final QualifiedName soapEnvQName;
-	private static final QualifiedName soapEnvQName12;
-	private static final QualifiedName soapEnvQName11;
+	private static final QualifiedName portQName;
+	private static final QualifiedName schemaQName;
+	private static final QualifiedName schemaQName2;
+	private static final QualifiedName schemaQName3;
 	public static final QualifiedName serviceQName;
 	private static final QualifiedName soap11BindingQName;
 	private static final QualifiedName soap12BindingQName;
-	private static final QualifiedName soap11PortQName;
-	private static final QualifiedName soap12PortQName;
+	private static final QualifiedName soap11OperationQName;
+	private static final QualifiedName soap12OperationQName;
 	private static final QualifiedName soap11HeaderQName;
 	private static final QualifiedName soap12HeaderQName;
 	private static final QualifiedName soap11FaultQName;
@@ -189,27 +189,27 @@ public class WsdlParser {
 			decodeString(toCharBuffer("")),
 			decodeString(toCharBuffer("")),
 		};
-		definitionsName=new QualifiedName(wsdlNamespace,definitionsTag);
+		definitionsQName=new QualifiedName(wsdlNamespace,definitionsTag);
 		typesQName=new QualifiedName(wsdlNamespace,typesTag);
 		messageQName=new QualifiedName(wsdlNamespace,messageTag);
 		portTypeQName=new QualifiedName(wsdlNamespace,wsdlPortTypeTag);
 		bindingQName=new QualifiedName(wsdlNamespace,bindingTag);
-		operationQName=new QualifiedName(wsdlNamespace,wsdlServiceTag);
+		wsdlServiceQName=new QualifiedName(wsdlNamespace,wsdlServiceTag);
 		importQName=new QualifiedName(wsdlNamespace,importTag);
-		portQName=new QualifiedName(wsdlNamespace, partTag);
-		partQName=new QualifiedName(wsdlNamespace,operationTag);
+		partQName=new QualifiedName(wsdlNamespace, partTag);
+		operationQName=new QualifiedName(wsdlNamespace,operationTag);
 		inputQName=new QualifiedName(wsdlNamespace,inputTag);
 		outputQName=new QualifiedName(wsdlNamespace,outputTag);
 		faultQName=new QualifiedName(wsdlNamespace,faultTag);
-		soapBodyQName=new QualifiedName(wsdlNamespace, portTag);
-		soapEnvQName=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
-		soapEnvQName12=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
-		soapEnvQName11=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
+		portQName=new QualifiedName(wsdlNamespace, portTag);
+		schemaQName=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
+		schemaQName2=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
+		schemaQName3=new QualifiedName(decodeString(toCharBuffer("")), schemaTag);
 		serviceQName=new QualifiedName(wsdlNamespace,sessionOpTag);
 		soap11BindingQName=new QualifiedName(soap11Namespace, bindingTag);
 		soap12BindingQName=new QualifiedName(soap12Namespace, bindingTag);
-		soap11PortQName=new QualifiedName(soap11Namespace, operationTag);		
-		soap12PortQName=new QualifiedName(soap12Namespace, operationTag);		
+		soap11OperationQName=new QualifiedName(soap11Namespace, operationTag);		
+		soap12OperationQName=new QualifiedName(soap12Namespace, operationTag);		
 		soap11HeaderQName=new QualifiedName(soap11Namespace, headerTag);
 		soap12HeaderQName=new QualifiedName(soap12Namespace, headerTag);
 		soap11FaultQName=new QualifiedName(soap11Namespace,faultLocalName);
@@ -343,7 +343,7 @@ public class WsdlParser {
 		}
 	}
 	private final void readDefinitions(final WsdlRoot root, final Element e) throws WsException{
-		if (!definitionsName.equals(XmlUtils.getQualifiedName(e)))  throw new WsException(MessageCatalog.getMessage(messageTable[1]));
+		if (!definitionsQName.equals(XmlUtils.getQualifiedName(e)))  throw new WsException(MessageCatalog.getMessage(messageTable[1]));
 		final WsdlDefinitions definitions=root.getDefinitions();
 		definitions.setDocumentation(XmlUtils.getAttribute(documentationAttr, null, e));
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child,Element.class)) {
@@ -352,7 +352,7 @@ public class WsdlParser {
 			else if(messageQName.equals(qn))         readPortTypes(definitions, child);
 			else if(portTypeQName.equals(qn))        readPorts(definitions, child);
 			else if(bindingQName.equals(qn))         readServices(definitions, child);
-			else if(operationQName.equals(qn))       readPortTypeOperations(definitions, child);
+			else if(wsdlServiceQName.equals(qn))     readPortTypeOperations(definitions, child);
 			else if(importQName.equals(qn))          readImport(definitions, child);
 		}
 	}
@@ -360,7 +360,7 @@ public class WsdlParser {
 		final WsdlServiceEntry service=definitions.addService(XmlUtils.getAttribute(nameAttr, null, e));
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if (soapBodyQName.equals(qn))  readPortOperation(service, child);
+			if (portQName.equals(qn))  readPortOperation(service, child);
 		}
 	}
 	private final void readOperation(final WsdlBindingDef binding, final Element e) throws WsException {
@@ -383,8 +383,8 @@ public class WsdlParser {
 				if (opFaults == null)  opFaults = new LinkedList<WsdlOperationFault>();
 				opFaults.add(createBindingPart(operation, child, WsdlOperationFault.class));
 			}
-			else if (soap11PortQName.equals(qn) ||
-					soap12PortQName.equals(qn)) {
+			else if (soap11OperationQName.equals(qn) ||
+					soap12OperationQName.equals(qn)) {
 				operation.setNamespace(XmlUtils.getAttribute(namespaceAttr, null, child));
 				operation.setStyleName(XmlUtils.getAttribute(styleNameAttr, null, child));
 			}
@@ -481,7 +481,7 @@ public class WsdlParser {
 		else  message=wsdlDefinitions.addMessage("");
 		for(Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if(portQName.equals(qn))  readBindingOperation(message, child);
+			if(partQName.equals(qn))  readBindingOperation(message, child);
 		}
 	}
 	private final void readServices(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
@@ -506,7 +506,7 @@ public class WsdlParser {
 		
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if (partQName.equals(qn)) {
+			if (operationQName.equals(qn)) {
 				readOperation(binding, child);
 			} else if ((soap12BindingQName.equals(qn)
 					|| soap11BindingQName.equals(qn))) {
@@ -531,7 +531,7 @@ public class WsdlParser {
 		else  portType=wsdlDefinitions.addPortType("");
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if (partQName.equals(qn))  readAbstractOperation(portType, child);
+			if (operationQName.equals(qn))  readAbstractOperation(portType, child);
 		}
 	}
 	private final void readPortOperation(final WsdlServiceEntry service, final Element e) throws WsException{
@@ -565,7 +565,7 @@ public class WsdlParser {
 			DebugLog.assertTrue(root!=null,messageTable[8]);
 			if (root!=null) {
 				final Element documentElement=parseXmlDocument(location).getDocumentElement();
-				if (definitionsName.equals(XmlUtils.getQualifiedName(documentElement)))  readDefinitions(root, documentElement);
+				if (definitionsQName.equals(XmlUtils.getQualifiedName(documentElement)))  readDefinitions(root, documentElement);
 				else if (isSchemaNode(documentElement))  readImportedDocument(root.getDefinitions().getTypes(), documentElement, location);
 			}
 		}
@@ -599,7 +599,7 @@ public class WsdlParser {
 	}
 	private final boolean isSchemaNode(final Node e){
 		final QualifiedName qn=XmlUtils.getQualifiedName(e);
-		return qn.equals(soapEnvQName) || qn.equals(soapEnvQName12) || qn.equals(soapEnvQName11);
+		return qn.equals(schemaQName) || qn.equals(schemaQName2) || qn.equals(schemaQName3);
 	}
 	private final void readTypes(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final WsdlTypes types=wsdlDefinitions.getTypes();
