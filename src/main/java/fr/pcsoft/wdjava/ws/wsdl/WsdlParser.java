@@ -242,12 +242,12 @@ public class WsdlParser {
 		final QualifiedName secondaryDerivationQName=new QualifiedName(e.getNamespaceURI(), secondaryDerivationTag);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if (qn.equals(primaryDerivationQName))  readMessageHeader(complexType.getMessage(), content.getPrimaryInput(), child);
-			else if (qn.equals(secondaryDerivationQName))  readMessageHeader(complexType.getMessage(), content.getSecondaryInput(), child);
+			if (qn.equals(primaryDerivationQName))  readDerivation(complexType.getMessage(), content.getPrimaryInput(), child);
+			else if (qn.equals(secondaryDerivationQName))  readDerivation(complexType.getMessage(), content.getSecondaryInput(), child);
 		}
 		return content;
 	}
-	private final <T extends WsdlSoapElement> T createBindingPart(final WsdlBindingOperation operation, final Element e,final Class<T> objectClass) throws WsException {
+	private final <T extends WsdlSoapElement> T createBindingOperationElement(final WsdlBindingOperation operation, final Element e,final Class<T> objectClass) throws WsException {
 		final String name=XmlUtils.getAttribute(nameAttr,null,e);
 		final T objectInstance;
 		try {
@@ -276,7 +276,7 @@ public class WsdlParser {
 		}
 		return objectInstance;
 	}
-	private final <T extends WsdlPartBase> T createPartType(final WsdlDefinitions definitions, final Element e, final Class<T> objectClass) throws WsException{
+	private final <T extends WsdlPartBase> T createAbstractOperationElement(final WsdlDefinitions definitions, final Element e, final Class<T> objectClass) throws WsException{
 		final String name=XmlUtils.getAttribute(nameAttr, null, e);
 		final T objectInstance;
 		try {
@@ -320,25 +320,25 @@ public class WsdlParser {
 			throw (new WsException(MessageCatalog.getMessage(messageTable[2])+messageTable[3]+xmlError.getMessage(),xmlError.getErrorCode()));
 		}
 	}
-	private final void readMessageHeader(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
+	private final void readDerivation(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
 		input.setReference(XmlUtils.getQNameAttribute(e, baseAttr, null, null));
 		final QualifiedName attributeQName=new QualifiedName(e.getNamespaceURI(), attributeTag);
 		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), elementGroupTag);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn=XmlUtils.getQualifiedName(child);
 			if (qn.equals(attributeQName)) {
-				readHeaderFault(schema, input, child);
+				readAttribute(schema, input, child);
 			} else if (qn.equals(elementGroupQName)) {
-				readHeaderParts(schema, input, child);
+				readElementGroup(schema, input, child);
 			}
 		}
 	}
-	private final void readHeaderParts(final WsdlMessage schema, final WsdlHeaderHolder holder, final Element e) throws WsException {
+	private final void readElementGroup(final WsdlMessage schema, final WsdlHeaderHolder holder, final Element e) throws WsException {
 		final QualifiedName elementQName=new QualifiedName(e.getNamespaceURI(), elementTag);
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (qn.equals(elementQName)) {
-				holder.addHeaderPart(readPartDefinitionHeader(schema, child, false));
+				holder.addHeaderPart(readElement(schema, child, false));
 			}
 		}
 	}
@@ -349,21 +349,21 @@ public class WsdlParser {
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child,Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if(typesQName.equals(qn))                readTypes(definitions, child);
-			else if(messageQName.equals(qn))         readPortTypes(definitions, child);
-			else if(portTypeQName.equals(qn))        readPorts(definitions, child);
-			else if(bindingQName.equals(qn))         readServices(definitions, child);
-			else if(wsdlServiceQName.equals(qn))     readPortTypeOperations(definitions, child);
+			else if(messageQName.equals(qn))         readMessage(definitions, child);
+			else if(portTypeQName.equals(qn))        readPortType(definitions, child);
+			else if(bindingQName.equals(qn))         readBinding(definitions, child);
+			else if(wsdlServiceQName.equals(qn))     readService(definitions, child);
 			else if(importQName.equals(qn))          readImport(definitions, child);
 		}
 	}
-	private final void readPortTypeOperations(final WsdlDefinitions definitions, final Element e) throws WsException {
+	private final void readService(final WsdlDefinitions definitions, final Element e) throws WsException {
 		final WsdlServiceEntry service=definitions.addService(XmlUtils.getAttribute(nameAttr, null, e));
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if (portQName.equals(qn))  readPortOperation(service, child);
+			if (portQName.equals(qn))  readPort(service, child);
 		}
 	}
-	private final void readOperation(final WsdlBindingDef binding, final Element e) throws WsException {
+	private final void readBindingOperation(final WsdlBindingDef binding, final Element e) throws WsException {
 		final String opName=XmlUtils.getAttribute(nameAttr, null, e);
 		final WsdlBindingOperation operation=binding.addOperation(opName);
 		WsdlOperationInput opInput=null;
@@ -373,15 +373,15 @@ public class WsdlParser {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (inputQName.equals(qn)){
 				DebugLog.assertTrue(opInput==null, messageTable[5]);
-				opInput=createBindingPart(operation, child, WsdlOperationInput.class);
+				opInput=createBindingOperationElement(operation, child, WsdlOperationInput.class);
 			}
 			else if (outputQName.equals(qn)) {
 				DebugLog.assertTrue(opOutput==null, messageTable[4]);
-				opOutput=createBindingPart(operation, child, WsdlOperationOutput.class);
+				opOutput=createBindingOperationElement(operation, child, WsdlOperationOutput.class);
 			}
 			else if (faultQName.equals(qn)) {
 				if (opFaults == null)  opFaults = new LinkedList<WsdlOperationFault>();
-				opFaults.add(createBindingPart(operation, child, WsdlOperationFault.class));
+				opFaults.add(createBindingOperationElement(operation, child, WsdlOperationFault.class));
 			}
 			else if (soap11OperationQName.equals(qn) ||
 					soap12OperationQName.equals(qn)) {
@@ -424,19 +424,19 @@ public class WsdlParser {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (inputQName.equals(qn)) {
 				DebugLog.assertTrue(input==null, messageTable[5]);
-				input=createPartType(portType.getDefinitions(), child, WsdlSoapInput.class);
+				input=createAbstractOperationElement(portType.getDefinitions(), child, WsdlSoapInput.class);
 				if (operationType==OperationType.NOTIFICATION)  operationType=OperationType.SOLICIT_RESPONSE;
 				else  operationType=OperationType.ONE_WAY;
 			}
 			else if (outputQName.equals(qn)) {
 				DebugLog.assertTrue(output==null, messageTable[4]);
-				output=createPartType(portType.getDefinitions(), child, WsdlSoapOutput.class);
+				output=createAbstractOperationElement(portType.getDefinitions(), child, WsdlSoapOutput.class);
 				if (operationType==OperationType.ONE_WAY)  operationType=OperationType.REQUEST_RESPONSE;
 				else  operationType=OperationType.NOTIFICATION;
 			}
 			else if (faultQName.equals(qn)) {
 				if (faults==null)  faults=new LinkedList<WsdlSoapFault>();
-				faults.add(createPartType(portType.getDefinitions(), child, WsdlSoapFault.class));
+				faults.add(createAbstractOperationElement(portType.getDefinitions(), child, WsdlSoapFault.class));
 			}
 		}
 		final String opName=XmlUtils.getAttribute(nameAttr, null, e);
@@ -453,7 +453,7 @@ public class WsdlParser {
 		operation.setOutput(output);
 		if (faults!=null && faults.size()>0)  operation.setFaults(faults);
 	}
-	private final WsdlPortType readOperationInput( final WsdlMessage schema, final Element e,final boolean local) throws WsException {
+	private final WsdlPortType readComplexType( final WsdlMessage schema, final Element e,final boolean local) throws WsException {
 		final WsdlPortType complexType=schema.addPortType(XmlUtils.getAttribute(nameAttr, null, e), local);
 		final QualifiedName complexContentQName=new QualifiedName(e.getNamespaceURI(), complexContentTag);
 		final QualifiedName elementGroupQName=new QualifiedName(e.getNamespaceURI(), elementGroupTag);
@@ -461,16 +461,16 @@ public class WsdlParser {
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if(qn.equals(complexContentQName))            readComplexContent(complexType, child);
-			else if(qn.equals(elementGroupQName) || qn.equals(elementGroupQName2))  readHeaderParts(schema, complexType, child);
+			else if(qn.equals(elementGroupQName) || qn.equals(elementGroupQName2))  readElementGroup(schema, complexType, child);
 		}
 		if (pendingTasks==null)  pendingTasks=new LinkedList<WsdlPendingTask>();
 		pendingTasks.add(complexType);
 		return complexType;
 	}
-	private final void readHeaderFault(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
+	private final void readAttribute(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
 		input.getAttributeGroup().addAttributes(readAttributeMap(e, schema));
 	}
-	private final void readPortTypes(WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
+	private final void readMessage(WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final String messageName=XmlUtils.getAttribute(nameAttr, null, e);
 		WsdlBindingEntry message=null;
 		if(messageName!=null){
@@ -481,10 +481,10 @@ public class WsdlParser {
 		else  message=wsdlDefinitions.addMessage("");
 		for(Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
-			if(partQName.equals(qn))  readBindingOperation(message, child);
+			if(partQName.equals(qn))  readPart(message, child);
 		}
 	}
-	private final void readServices(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
+	private final void readBinding(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final String bindingName=XmlUtils.getAttribute(nameAttr,null,e);
 		WsdlBindingDef binding=null;
 		if (bindingName!=null) {
@@ -507,7 +507,7 @@ public class WsdlParser {
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)) {
 			final QualifiedName qn = XmlUtils.getQualifiedName(child);
 			if (operationQName.equals(qn)) {
-				readOperation(binding, child);
+				readBindingOperation(binding, child);
 			} else if ((soap12BindingQName.equals(qn)
 					|| soap11BindingQName.equals(qn))) {
 				SoapVersion soapVer;
@@ -520,7 +520,7 @@ public class WsdlParser {
 			}
 		}
 	}
-	private final void readPorts(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
+	private final void readPortType(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final String portTypeName = XmlUtils.getAttribute(nameAttr, null, e);
 		WsdlPortOperation portType=null;
 		if (portTypeName != null) {
@@ -534,7 +534,7 @@ public class WsdlParser {
 			if (operationQName.equals(qn))  readAbstractOperation(portType, child);
 		}
 	}
-	private final void readPortOperation(final WsdlServiceEntry service, final Element e) throws WsException{
+	private final void readPort(final WsdlServiceEntry service, final Element e) throws WsException{
 		final WsdlPortEntry port=service.addPort(XmlUtils.getAttribute(nameAttr, null, e));
 		final QualifiedName bindingName=XmlUtils.getQNameAttribute(e,bindingTag,null,null);
 		if (bindingName!=null) {
@@ -547,7 +547,7 @@ public class WsdlParser {
 		}
 		for (Element child=XmlUtils.getFirstChild(e, Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class))  if (child.getLocalName().equals(addressTag))  port.setLocation(XmlUtils.getAttribute(locationAttr, null, child));
 	}
-	private final void readBindingOperation(final WsdlBindingEntry message, final Element e) throws WsException{
+	private final void readPart(final WsdlBindingEntry message, final Element e) throws WsException{
 		final WsdlBindingOpEntry part=message.addPart(XmlUtils.getAttribute(nameAttr, null, e));
 		QualifiedName typeName= XmlUtils.getQNameAttribute(e,typeAttr,null,null);
 		if (typeName==null) {
@@ -566,11 +566,11 @@ public class WsdlParser {
 			if (root!=null) {
 				final Element documentElement=parseXmlDocument(location).getDocumentElement();
 				if (definitionsQName.equals(XmlUtils.getQualifiedName(documentElement)))  readDefinitions(root, documentElement);
-				else if (isSchemaNode(documentElement))  readImportedDocument(root.getDefinitions().getTypes(), documentElement, location);
+				else if (isSchemaNode(documentElement))  readSchema(root.getDefinitions().getTypes(), documentElement, location);
 			}
 		}
 	}
-	private final void readImportedDocument(final WsdlTypes types, final Element schemaElement, final String uri) throws WsException {
+	private final void readSchema(final WsdlTypes types, final Element schemaElement, final String uri) throws WsException {
 		final WsdlMessage schema=types.addSchema(uri);
 		schema.setDocumentation(XmlUtils.getAttribute(documentationAttr, null, schemaElement));
 		schema.setVersion(XmlUtils.getAttribute(versionAttr, null, schemaElement));
@@ -589,12 +589,12 @@ public class WsdlParser {
 				if (loc!=null && loc.indexOf('/')==-1 && loc.indexOf('\\')==-1)  loc=FilePathUtils.getPathPart(types.getRoot().getPath(), 3) + loc;
 				if (loc!=null && schemasByUri.get(loc)==null) {
 					final Document document=parseXmlDocument(loc);
-					if (isSchemaNode(document.getDocumentElement()))  readImportedDocument(types.getRoot().getDefinitions().getTypes(), document.getDocumentElement(), loc);
+					if (isSchemaNode(document.getDocumentElement()))  readSchema(types.getRoot().getDefinitions().getTypes(), document.getDocumentElement(), loc);
 				}
 			}
-			else if (qn.equals(complexTypeQName))  readOperationInput(schema, child, false);
-			else if(qn.equals(simpleTypeQName))  readPartDefinition(schema, child, false);
-			else if(qn.equals(elementQName))  readPartDefinitionHeader(schema, child, true);
+			else if (qn.equals(complexTypeQName))  readComplexType(schema, child, false);
+			else if(qn.equals(simpleTypeQName))  readSimpleType(schema, child, false);
+			else if(qn.equals(elementQName))  readElement(schema, child, true);
 		}
 	}
 	private final boolean isSchemaNode(final Node e){
@@ -604,15 +604,15 @@ public class WsdlParser {
 	private final void readTypes(final WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final WsdlTypes types=wsdlDefinitions.getTypes();
 		for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
-			if (isSchemaNode(child))  readImportedDocument(types, child, wsdlDefinitions.getRoot().getPath());
+			if (isSchemaNode(child))  readSchema(types, child, wsdlDefinitions.getRoot().getPath());
 		}
 	}
-	private final WsdlOutputPart readPartDefinition(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
+	private final WsdlOutputPart readSimpleType(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
 		final WsdlOutputPart simpleType=schema.addOutputPart(XmlUtils.getAttribute(nameAttr, null, e),local);
 		simpleType.setTypeName(XmlUtils.getQNameAttribute(e, typeAttr, e.getNamespaceURI(), null));
 		return simpleType;
 	}
-	private final WsdlHeaderPart readPartDefinitionHeader(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
+	private final WsdlHeaderPart readElement(final WsdlMessage schema,final Element e, final boolean local) throws WsException {
 		final WsdlHeaderPart part=schema.addHeaderPart(XmlUtils.getAttribute(nameAttr, null, e),local);
 		part.setTypeName(XmlUtils.getQNameAttribute(e, typeAttr, e.getNamespaceURI(), null));
 		final String required=XmlUtils.getAttribute(requiredAttr, null, e);
@@ -639,8 +639,8 @@ public class WsdlParser {
 			for (Element child=XmlUtils.getFirstChild(e,Element.class);child!=null;child=XmlUtils.getNextSibling(child, Element.class)){
 				final QualifiedName qn = XmlUtils.getQualifiedName(child);
 				WsdlInputPart typeDefinition=null;
-				if (qn.equals(complexTypeQName))  typeDefinition=readOperationInput(schema, child, true);
-				else if (qn.equals(simpleTypeQName))  typeDefinition=readPartDefinition(schema, child, true);
+				if (qn.equals(complexTypeQName))  typeDefinition=readComplexType(schema, child, true);
+				else if (qn.equals(simpleTypeQName))  typeDefinition=readSimpleType(schema, child, true);
 				if (typeDefinition!=null) {
 					part.setTypeDefinition(typeDefinition);
 					break;
