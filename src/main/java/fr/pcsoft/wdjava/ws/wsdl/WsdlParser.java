@@ -468,7 +468,8 @@ public class WsdlParser {
 		return complexType;
 	}
 	private final void readAttribute(final WsdlMessage schema, final WsdlInput input, final Element e) throws WsException {
-		input.getAttributeGroup().addAttributes(readAttributeMap(e, schema));
+		final Map<QualifiedName,QualifiedName> attributes=readAttributeMap(e, schema);
+		input.getAttributeGroup().addAttributes(attributes);
 	}
 	private final void readMessage(WsdlDefinitions wsdlDefinitions, final Element e) throws WsException{
 		final String messageName=XmlUtils.getAttribute(nameAttr, null, e);
